@@ -1,0 +1,8 @@
+package com.jalvivia.model
+
+/**
+ * Adds a mutable selection flag, false by default, to PetCourseModel.
+ */
+open class CourseMyMakModel(var isSelected: Boolean = false) : PetCourseModel() {
+
+}

@@ -1,0 +1,6 @@
+package com.jalvivia.network.protocol
+
+/**
+ * 首页相关.
+ */
+internal object HOME

@@ -1,0 +1,22 @@
+package com.jalvivia.network.protocol
+
+import okhttp3.Response
+
+/**
+ * Private constructors mean only the nested subclasses below can extend this class, so every kind
+ * of failure is listed here.
+ */
+sealed class HttpException : Exception {
+    private constructor(message: String) : super(message)
+    private constructor(cause: Throwable) : super(cause)
+
+    class ResponseCodeException : HttpException {
+        // The message carries only the HTTP status code, not the response body.
+        constructor(response: Response) : super("Response Code Error: ${response.code()}")
+        constructor(response: retrofit2.Response<*>) : super("Response Code Error: ${response.code()}")
+    }
+
+    class MessageException(message: String) : HttpException(message)
+    class CauseException(cause: Throwable) : HttpException(cause)
+    class ConvertException(message: String) : HttpException("Convert Error: $message")
+}

@@ -1,0 +1,23 @@
+package com.jalvivia.network.services.adver
+
+import com.jalvivia.network.protocol.HttpException
+import com.jalvivia.network.protocol.HttpService
+import com.jalvivia.network.protocol.asBodySingle
+import com.jalvivia.network.protocol.asListDataResult
+
+import io.reactivex.rxjava3.core.Single
+
+class AdService : HttpService() {
+    fun getAds(): Single<List<AdModel>> =
+        getServerInterface().getAd().asBodySingle {
+            // A null parse result becomes a MessageException, so the Single errors instead of
+            // emitting null.
+            it.asListDataResult(AdModel::class.java) ?: throw HttpException.MessageException("Parse Error [0x3]")
+        }
+
+    fun getBanner(): Single<List<AdBannerModel>> =
+            getServerInterface().getBanner().asBodySingle {
+                // Same parse-error handling as getAds, for banners.
+                it.asListDataResult(AdBannerModel::class.java) ?: throw HttpException.MessageException("Parse Error [0x3]")
+            }
+}

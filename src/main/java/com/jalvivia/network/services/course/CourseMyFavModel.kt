@@ -1,0 +1,10 @@
+package com.jalvivia.network.services.course
+
+import com.jalvivia.model.CourseMyMakModel
+
+/**
+ * Records may be null; inherited PageInfo fields are left out of equals and copy.
+ */
+data class CourseMyFavModel(
+        val records: List<CourseMyMakModel>?
+):PageInfo()

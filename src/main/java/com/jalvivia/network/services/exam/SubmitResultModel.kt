@@ -1,0 +1,11 @@
+package com.jalvivia.network.services.exam
+
+/**
+ * Both fields are non-null, and the trailing comma after score is valid Kotlin.
+ */
+data class SubmitResultModel(
+    val duration: Long,
+    val score: Long,
+
+) {
+}

@@ -1,0 +1,40 @@
+package com.jalvivia.ui.course.sub
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalvivia.databinding.FragmentCourseDetailInfoBinding
+import com.jalvivia.network.services.course.PageInfo
+import com.jalvivia.ui.common.BaseFragment
+import com.jalvivia.ui.course.adapter.CourseDetailInfoAdapter
+
+class CourseDetailInfoFragment(private val  dataUrl:String?):BaseFragment<FragmentCourseDetailInfoBinding,String>() {
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        set_binding(FragmentCourseDetailInfoBinding.inflate(inflater,container,false))
+        binding.recyclerDetailInfo.setLayoutManager(LinearLayoutManager(requireContext()))
+
+       // A null dataUrl gives an empty list.
+       if(dataUrl!=null){
+            // The comma-separated dataUrl becomes one row per piece, with no trimming. For example
+            // "a,b" gives two rows, "a, b" keeps the leading space, and "" gives one empty row.
+            val  t=dataUrl.split(",")
+           for (item in t){
+               data.add(item)
+           }
+        }
+        binding.recyclerDetailInfo.setAdapter(CourseDetailInfoAdapter(data){
+
+        })
+        return binding.root
+    }
+
+    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo) -> Unit) {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.jalvivia.ui.course.sub
+
+/**
+ * A stateless callback that does nothing, shared as a single instance.
+ */
+internal object CourseDetailNoOpAction5: () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.jalvivia.ui.my
+
+import android.os.Bundle
+import com.jalvivia.databinding.ActivityLoginBinding
+import com.jalvivia.ui.common.BaseActivity
+
+class ExamOnlineActivity : BaseActivity() {
+    private lateinit var binding:ActivityLoginBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityLoginBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // TYPE_KEY picks the fragment. TYPE_VERYFY shows the identity check with the "result_key"
+        // data, and any other value, including null, opens the web view with that type and the
+        // URL.
+        if (TYPE_VERYFY.equals(intent.getStringExtra(TYPE_KEY))) {
+            val data = intent.getStringExtra("result_key")
+            val dialog = supportFragmentManager.beginTransaction()
+                .add(binding.flCondition.id, VerifyIdentityFragment(data))
+            dialog.commit()
+        } else {
+            val dialog = supportFragmentManager.beginTransaction()
+                .add(binding.flCondition.id,
+                    WebviewFragment(intent.getStringExtra(TYPE_KEY),
+                        intent.getStringExtra(URL_KEY)))
+            dialog.commit()
+        }
+    }
+
+    /**
+     * Values for TYPE_KEY. Only TYPE_VERYFY is compared here, and the rest go to the web view.
+     */
+    companion object {
+        const val TYPE_KEY  = "TYPE_KEY"
+        const val URL_KEY   = "URL_KEY"
+        const val TYPE_VERYFY = "TYPE_VERYFY"
+        const val TYPE_WEBVIEW1 = "TYPE_WEBVIEW1"
+        const val TYPE_WEBVIEW2 = "TYPE_WEBVIEW2"
+        const val TYPE_WEBVIEW3 = "TYPE_WEBVIEW3"
+    }
+}

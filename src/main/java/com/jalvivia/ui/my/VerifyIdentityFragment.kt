@@ -1,0 +1,84 @@
+package com.jalvivia.ui.my
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.jalvivia.R
+import com.jalvivia.databinding.FragmentVerifyidentityBinding
+import com.jalvivia.network.HttpManager
+import com.jalvivia.network.protocol.HttpResult
+import com.jalvivia.network.services.exam.ExamModel
+import com.jalvivia.network.services.my.getMyService
+import com.jalvivia.network.util.AndroidSchedulers
+
+class VerifyIdentityFragment(examid:String?) :Fragment() {
+    private var _binding: FragmentVerifyidentityBinding? = null
+    private val binding get() = _binding!!
+    var examid:String? = null
+    private lateinit var result1: ExamModel
+    init{
+        this.examid = examid
+    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        _binding = FragmentVerifyidentityBinding.inflate(inflater, container, false)
+        binding.inNav.tvCommonMiddle.setText(R.string.my_verify_identity)
+        binding.inNav.tvCommonLeft.setOnClickListener{
+            activity?.finish()
+        }
+        initData()
+        binding.gotoExamTv.setOnClickListener{
+            requireActivity().supportFragmentManager.beginTransaction()
+                .replace(R.id.fl_condition,ExamOnlineFragments(
+                    examid!!,
+                    result1
+                ))
+                .commit()
+        }
+
+        return binding.root
+    }
+
+    fun initData() {
+        examid?.let {
+            getMyService(HttpManager)
+                .getExamination(it)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result: HttpResult ->
+                    if(result.code==200){
+                     result1=result.result!! as ExamModel
+                    binding.nicknameTv.text=result1.sysName
+                    binding.examZhichengTv.text=result1.examName
+                    binding.examTimeTv.text=result1.examDuration.toString()+"分钟"
+                    binding.examStarttimeTv.text=result1.startTime
+                    binding.examEndtimeTv.text=result1.endTime
+                        val options = RequestOptions()
+                            .transform(RoundedCorners(40))
+                            .placeholder(R.mipmap.my_pay_item_selected)
+                            .error(R.mipmap.my_pay_item_selected)
+
+                        activity?.let { it1 ->
+                            Glide.with(
+                                it1
+                            )
+                                .load(result1.avatar)
+                                .apply(options)
+                                .into(binding.profileIv)
+                        }
+            }else{
+                        activity!!.finish()
+                    }
+                }) {
+                    // Load errors are ignored.
+                }
+        }
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+}

@@ -1,0 +1,49 @@
+package com.jalvivia.ui.my.dialogs
+
+import android.content.Context
+import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
+
+import com.jalvivia.R
+
+class EduDialog(context: Context, themeResId: Int, val show: String) :
+    BaseDialog<String>(context, themeResId) {
+
+    /**
+     * Stays empty when show matches no option and nothing is tapped, so getData returns "".
+     */
+    private var s = ""
+    override fun initOtherView(view: View) {
+        val findViewById = view.findViewById<RadioGroup>(R.id.rg_edu)
+
+        //选中与 show 文字相同的选项
+        findViewById.post(Runnable {
+            val childCount = findViewById.childCount
+            for (i in 0..childCount - 1) {
+                // Every child of rg_edu must be a RadioButton, or this cast throws.
+                val radioButton = findViewById.getChildAt(i) as RadioButton
+                if (radioButton.text.toString() == show) {
+                    findViewById.check(radioButton.id)
+                    s = radioButton.text.toString()
+                    break
+                }
+            }
+        })
+
+        // The check() call in the posted block also fires this listener, setting s to the same
+        // text.
+        findViewById.setOnCheckedChangeListener { group, checkedId ->
+            s =
+                view.findViewById<RadioButton>(checkedId).text.toString()
+        }
+    }
+
+    override fun getData(): String {
+        return s
+    }
+
+    override fun getResourceInfo(): Int {
+        return R.layout.dialog_edu
+    }
+}
