@@ -22,7 +22,7 @@ internal class HeaderAndSignatureInterceptor : Interceptor {
         builder.header(HEAD_KEY_USER_AGENT, HEAD_VALUE_USER_AGENT)
 
         // token
-        val token = AccountModel.token
+        val token = AccountModel.getToken()
         if (token != null) {
             builder.header("X-Access-Token", token)
         }

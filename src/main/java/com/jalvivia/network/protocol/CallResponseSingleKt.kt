@@ -9,12 +9,12 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
 
-fun <T, R> Call<T>.asResponseSingle(
+fun <T, R : Any> Call<T>.asResponseSingle(
     subscribeOn: Scheduler = Schedulers.io(),
     transform: (Response<T>) -> R,
 ): Single<R> = CallResponseSingle(this).map(transform).subscribeOn(subscribeOn) // RxJava3
 
-fun <T> Call<ResponseBody>.asBodySingle(
+fun <T : Any> Call<ResponseBody>.asBodySingle(
     subscribeOn: Scheduler = Schedulers.io(),
     transform: (ResponseBody) -> T,
 ): Single<T> = CallResponseSingle(this).map {

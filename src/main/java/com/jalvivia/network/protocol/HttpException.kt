@@ -12,7 +12,7 @@ sealed class HttpException : Exception {
 
     class ResponseCodeException : HttpException {
         // The message carries only the HTTP status code, not the response body.
-        constructor(response: Response) : super("Response Code Error: ${response.code()}")
+        constructor(response: Response) : super("Response Code Error: ${response.code}")
         constructor(response: retrofit2.Response<*>) : super("Response Code Error: ${response.code()}")
     }
 

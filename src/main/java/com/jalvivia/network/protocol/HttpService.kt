@@ -7,6 +7,7 @@ abstract class HttpService {
      */
     internal lateinit var serverInterface: ServerInterface
 
+    @PublishedApi
     internal fun attachServerInterface(server: ServerInterface) {
         serverInterface = server
     }

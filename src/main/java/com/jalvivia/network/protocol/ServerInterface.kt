@@ -71,6 +71,12 @@ interface ServerInterface {
     fun getCourseCategoryList(@QueryMap param: Map<String, String>): Call<ResponseBody>
 
     /**
+     *@description: 精选课程
+     */
+    @GET(COURSE.CULLING)
+    fun getCourseCulling(@QueryMap param: Map<String, String>): Call<ResponseBody>
+
+    /**
      *@description: 获取课程详情
      */
     @GET("course/course/app/queryCourseItem")

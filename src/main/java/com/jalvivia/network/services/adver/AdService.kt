@@ -9,14 +9,14 @@ import io.reactivex.rxjava3.core.Single
 
 class AdService : HttpService() {
     fun getAds(): Single<List<AdModel>> =
-        getServerInterface().getAd().asBodySingle {
+        serverInterface.getAd().asBodySingle {
             // A null parse result becomes a MessageException, so the Single errors instead of
             // emitting null.
             it.asListDataResult(AdModel::class.java) ?: throw HttpException.MessageException("Parse Error [0x3]")
         }
 
     fun getBanner(): Single<List<AdBannerModel>> =
-            getServerInterface().getBanner().asBodySingle {
+            serverInterface.getBanner().asBodySingle {
                 // Same parse-error handling as getAds, for banners.
                 it.asListDataResult(AdBannerModel::class.java) ?: throw HttpException.MessageException("Parse Error [0x3]")
             }

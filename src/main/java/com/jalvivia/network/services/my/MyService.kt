@@ -25,25 +25,25 @@ import retrofit2.Call
 
 class MyService : HttpService() {
     fun getUserInfo(): Single<HttpResult<MyModel>> {
-        return getServerInterface().getUserInfo().asBodySingle { body-> body.asHttpResult(MyModel::class.java) }
+        return serverInterface.getUserInfo().asBodySingle { body-> body.asHttpResult(MyModel::class.java) }
     }
 
     /**
      * Both keys are always sent, even when a value is empty.
      */
     fun editUserInfo(realName: String, avatar: String): Single<HttpResult<String>> {
-        return getServerInterface().editUserInfo(mapOf("realName" to realName, "avatar" to avatar)).asBodySingle { body-> body.asHttpResult(String::class.java) }
+        return serverInterface.editUserInfo(mapOf("realName" to realName, "avatar" to avatar)).asBodySingle { body-> body.asHttpResult(String::class.java) }
     }
 
     /**
      * Sends the caller's map as given, so only the keys present are sent.
      */
     fun editUserInfo(params: Map<String, String>): Single<HttpResult<String>> {
-        return getServerInterface().editUserInfo(params).asBodySingle { body-> body.asHttpResult(String::class.java) }
+        return serverInterface.editUserInfo(params).asBodySingle { body-> body.asHttpResult(String::class.java) }
     }
 
     fun logout(): Single<HttpResult<String>> {
-        return getServerInterface().logout().asBodySingle { body-> body.asHttpResult(String::class.java) }
+        return serverInterface.logout().asBodySingle { body-> body.asHttpResult(String::class.java) }
     }
 
     fun uploadFile(file: File): Single<HttpResult<String>> {
@@ -52,48 +52,48 @@ class MyService : HttpService() {
         val requestFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         // The server receives the part under the form field "file" with the local file name.
         val part = MultipartBody.Part.createFormData("file", file.name, requestFile)
-        return getServerInterface().uploadFile(part).asBodySingle { body-> body.asHttpResult(String::class.java) }
+        return serverInterface.uploadFile(part).asBodySingle { body-> body.asHttpResult(String::class.java) }
     }
 
     fun getMyCourseList(pageNo: String, pageSize: String): Single<HttpResult<MyCourseModel>> {
-        return getServerInterface().getMyCourseList(mapOf("pageNo" to pageNo, "pageSize" to pageSize)).asBodySingle { body-> body.asHttpResult(MyCourseModel::class.java) }
+        return serverInterface.getMyCourseList(mapOf("pageNo" to pageNo, "pageSize" to pageSize)).asBodySingle { body-> body.asHttpResult(MyCourseModel::class.java) }
     }
 
     fun getIapList(): Single<List<IapModel>> {
         // Unlike most calls here, this returns the list itself, not an HttpResult; a body that
         // parses to null fails the Single with MessageException instead of emitting null.
-        return getServerInterface().getIapList().asBodySingle { body -> body.asListDataResult(IapModel::class.java) ?: throw HttpException.MessageException("Parse Error [0x3]")}
+        return serverInterface.getIapList().asBodySingle { body -> body.asListDataResult(IapModel::class.java) ?: throw HttpException.MessageException("Parse Error [0x3]")}
     }
 
     fun createPayOrder(integralId: String): Single<HttpResult<PayOrderModel>> {
-        return getServerInterface().createPayOrder(mapOf("integralId" to integralId)).asBodySingle { body-> body.asHttpResult(PayOrderModel::class.java) }
+        return serverInterface.createPayOrder(mapOf("integralId" to integralId)).asBodySingle { body-> body.asHttpResult(PayOrderModel::class.java) }
     }
 
     fun getOrderDetail(orderNo: String): Single<HttpResult<PayOrderDetailModel>> {
-        return getServerInterface().getOrderDetail(mapOf("orderNo" to orderNo)).asBodySingle { body-> body.asHttpResult(PayOrderDetailModel::class.java) }
+        return serverInterface.getOrderDetail(mapOf("orderNo" to orderNo)).asBodySingle { body-> body.asHttpResult(PayOrderDetailModel::class.java) }
     }
 
     fun alipayPay(orderNo: String): Single<HttpResult<String>> {
         // Both payment calls pass the same fixed "1" ahead of the order number.
-        return getServerInterface().alipayPay("1", orderNo).asBodySingle { body-> body.asHttpResult(String::class.java) }
+        return serverInterface.alipayPay("1", orderNo).asBodySingle { body-> body.asHttpResult(String::class.java) }
     }
 
     fun weixinPay(orderNo: String): Single<HttpResult<WeixinModel>> {
-        return getServerInterface().weixinPay("1", orderNo).asBodySingle { body-> body.asHttpResult(WeixinModel::class.java) }
+        return serverInterface.weixinPay("1", orderNo).asBodySingle { body-> body.asHttpResult(WeixinModel::class.java) }
     }
 
     fun getExamination(examId: String): Single<HttpResult<ExamModel>> {
-        return getServerInterface().getExamination(mapOf("examId" to examId)).asBodySingle { body-> body.asHttpResult(ExamModel::class.java) }
+        return serverInterface.getExamination(mapOf("examId" to examId)).asBodySingle { body-> body.asHttpResult(ExamModel::class.java) }
     }
 
     fun submitExamination(model: SubmitExamModel): Single<HttpResult<SubmitResultModel>> {
-        return getServerInterface().submitExamination(model).asBodySingle { body-> body.asHttpResult(SubmitResultModel::class.java) }
+        return serverInterface.submitExamination(model).asBodySingle { body-> body.asHttpResult(SubmitResultModel::class.java) }
     }
 
     fun getAppVersion() : Single<AppVersion> {
         // Returns the AppVersion itself; a null parse result fails the Single with the same
         // MessageException text used by getIapList.
-        return getServerInterface().getAppVersion().asBodySingle { body-> body.asObjectDataResult(AppVersion::class.java) ?: throw HttpException.MessageException("Parse Error [0x3]")}
+        return serverInterface.getAppVersion().asBodySingle { body-> body.asObjectDataResult(AppVersion::class.java) ?: throw HttpException.MessageException("Parse Error [0x3]")}
     }
 
     /**
@@ -101,6 +101,6 @@ class MyService : HttpService() {
      * executes or enqueues it.
      */
     fun downloadFile(url: String): Call<ResponseBody> {
-        return getServerInterface().downloadFile(url)
+        return serverInterface.downloadFile(url)
     }
 }
