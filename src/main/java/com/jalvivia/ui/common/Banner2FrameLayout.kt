@@ -43,7 +43,7 @@ class Banner2FrameLayout @JvmOverloads constructor(context: Context, attributeSe
         val banner: Banner<AdBannerModel, ImageAdapter>? = view as? Banner<AdBannerModel, ImageAdapter>
         if (banner != null) {
             banner.setAdapter(imageAdapter, true)
-            banner.setBannerRound2(BannerUtils.dp2px(10f))
+            banner.setBannerRound2(BannerUtils.dp2px(10f).toFloat())
         }
         addView(view)
     }
@@ -103,7 +103,7 @@ class Banner2FrameLayout @JvmOverloads constructor(context: Context, attributeSe
                 }
             }
             if (holder != null) {
-                loadUrl(holder.imageView,data?.imgUrl)
+                holder.imageView.loadUrl(data?.imgUrl)
             }
             if(holder!=null){
                 holder.title.text = data?.title.toString()

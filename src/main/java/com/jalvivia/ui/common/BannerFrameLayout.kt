@@ -41,7 +41,7 @@ class BannerFrameLayout @JvmOverloads constructor(context: Context, attributeSet
         if (banner != null) {
             banner.setAdapter(imageAdapter, true)
             banner.setPageTransformer(ScaleInTransformer())
-            banner.setBannerRound2(BannerUtils.dp2px(10f))
+            banner.setBannerRound2(BannerUtils.dp2px(10f).toFloat())
             banner.setBannerGalleryMZ(20)
         }
         addView(view)
@@ -91,12 +91,12 @@ class BannerFrameLayout @JvmOverloads constructor(context: Context, attributeSet
         }
 
         override fun onBindView(holder: BannerViewHolder?, data: AdModel?, position: Int, size: Int) {
-            holder?.imageView?.let { loadUrl(it,data?.advertisementUrl) }
+            holder?.imageView?.let { it.loadUrl(data?.advertisementUrl) }
             holder?.imageView?.setOnClickListener {
                 // The intent carries only the fragment type and courseType. The course list
                 // travels through AdManager.setShowData, so it is set before startActivity.
                 if(data?.detailType == 2){
-                    AdManager.setShowData(data.courseList)
+                    AdManager.showData = data.courseList
                     context.startActivity(Intent(context,EmptyActivity::class.java).also { intent ->
                         intent.putExtra("fragmentType", FragmentTags.COURSE_ITEM.value)
                         intent.putExtra("courseType",1)

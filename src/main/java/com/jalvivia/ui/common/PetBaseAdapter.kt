@@ -54,6 +54,6 @@ abstract class PetBaseAdapter<T, ViewHold : PetBaseAdapter.PetBaseViewHolder<T>>
     }
 
     fun loadImage(url: String?, view: ImageView) {
-        loadUrl(view, url)
+        view.loadUrl(url)
     }
 }

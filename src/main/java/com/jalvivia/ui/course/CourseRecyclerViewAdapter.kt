@@ -302,7 +302,7 @@ class CourseRecyclerViewAdapter(
                     freetarger.text = ""
                 }
 
-                if (item.isFree) {
+                if (item.isFree()) {
                     pay.setText(R.string.home_free)
                     // This removes the fee icon a recycled view may still carry from a paid
                     // course.
@@ -323,7 +323,7 @@ class CourseRecyclerViewAdapter(
                 cancelCondition.visibility = View.GONE
                 title.text = item.courseName
                 name.text = item.teacherName
-                loadUrl(icon, item.coverImage)
+                icon.loadUrl(item.coverImage)
             }
         }
     }
@@ -386,7 +386,7 @@ class CourseRecyclerViewAdapter(
                         0
                     )
                 }
-                loadUrl(icon, item.coverImage)
+                icon.loadUrl(item.coverImage)
             }
         }
     }
@@ -407,7 +407,7 @@ class CourseRecyclerViewAdapter(
                 start.text = context?.getString(R.string.home_study_start, item.startTime)
                 end.text = context?.getString(R.string.home_study_end, item.endTime)
                 fee.text = context?.getString(R.string.home_fee, item.money)
-                loadUrl(icon, item.url)
+                icon.loadUrl(item.url)
             }
         }
     }

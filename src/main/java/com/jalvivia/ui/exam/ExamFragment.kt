@@ -167,7 +167,7 @@ class ExamFragment : Fragment() {
                 it.result?.run {
                     // Throws if records is null; an empty list adds no items.
                     1.rangeTo((this as ClassModel).records?.size!!).forEach {
-                        data.add(PetItemExamItem1(this.records?.get(it - 1)?.cover, this.records?.get(it - 1)?.clazzName, this.records?.get(it - 1)?.clazz, this.records?.get(it - 1)?.price,this.records?.get(it - 1)?.startDate,this.records?.get(it - 1)?.closingDate,this.records?.get(it - 1)?.id,this.records?.get(it - 1)?.detail,this.records?.get(it - 1)?.campusId,this.records?.get(it - 1)?.campusName,this.records?.get(it-1)?.signup,false))
+                        data.add(PetItemExamItem1(this.records?.get(it - 1)?.cover, this.records?.get(it - 1)?.clazzName, this.records?.get(it - 1)?.clazz, this.records?.get(it - 1)?.price,this.records?.get(it - 1)?.startDate,this.records?.get(it - 1)?.closingDate,this.records!![it - 1].id,this.records?.get(it - 1)?.detail,this.records?.get(it - 1)?.campusId,this.records?.get(it - 1)?.campusName,this.records?.get(it-1)?.signup,false))
                     }
                 }
 
@@ -179,7 +179,7 @@ class ExamFragment : Fragment() {
                     .subscribe({
                         it.result?.run {
                             1.rangeTo((this as BeginTestModel).records?.size!!).forEach {
-                                data.add(PetItemExamItem2(this.records?.get(it - 1)?.name,this.records?.get(it - 1)?.campusName, this.records?.get(it - 1)?.testBeginTime,this.records?.get(it - 1)?.testEndTime,this.records?.get(it - 1)?.id))
+                                data.add(PetItemExamItem2(this.records!![it - 1].name,this.records!![it - 1].campusName, this.records!![it - 1].testBeginTime,this.records!![it - 1].testEndTime,this.records!![it - 1].id))
                             }
                         }
 

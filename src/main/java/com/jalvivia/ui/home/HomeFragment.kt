@@ -125,7 +125,7 @@ class HomeFragment : Fragment() {
 
         // The banners are stored in AdManager before bflBanner2 is asked to load.
         HttpManager.getAddService().getBanner().observeOn(AndroidSchedulers.mainThread()).subscribe({
-            AdManager.banners = it
+            AdManager.setBanners(it)
             binding.bflBanner2.requestData(1)
         },{
 

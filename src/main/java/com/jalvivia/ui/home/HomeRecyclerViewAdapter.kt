@@ -178,7 +178,7 @@ class HomeRecyclerViewAdapter(private val data:List<BaseItemModel>): RecyclerVie
                             PetCourseModel(
                                 item.coverImage,
                                 item.courseName,
-                                viewing = item.pageViews,
+                                pageViews = item.pageViews,
                                 price = item.price,
                                 freeTarget = item.freeTarget
                             )

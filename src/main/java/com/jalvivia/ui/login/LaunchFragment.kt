@@ -42,7 +42,7 @@ class LaunchFragment : BaseFragment<FragmentLaunchBinding, CourseCategoryModel>(
         switch2Login()
     }
 
-    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo) -> Unit) {
+    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo?) -> Unit) {
 
     }
 

@@ -154,7 +154,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, CourseCategoryModel>() 
         dialog.show()
     }
 
-    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo) -> Unit) {
+    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo?) -> Unit) {
 
     }
 

@@ -58,7 +58,7 @@ class LoginStartFragment : BaseFragment<FragmentLoginStartBinding, CourseCategor
         return binding.root
     }
 
-    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo) -> Unit) {
+    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo?) -> Unit) {
 
     }
 

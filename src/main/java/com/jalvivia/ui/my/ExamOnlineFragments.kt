@@ -115,7 +115,7 @@ class ExamOnlineFragments(
 
                 HttpManager.getMyService().submitExamination(submitModel)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(Consumer<HttpResult> { res ->
+                    .subscribe(Consumer<HttpResult<SubmitResultModel>> { res ->
                         if (res.code == 200 && res.result != null) {
                             var submitResultModel = res.result as SubmitResultModel
                             // Replaces the fl_condition container of the host activity with the

@@ -158,13 +158,13 @@ class MyFragment : Fragment() {
             val intent = Intent(requireContext(), EmptyActivity::class.java)
             intent.putExtra("fragmentType", FragmentTags.DELETE_USER.value)
             // The phone extra is null when no user info has been loaded yet.
-            intent.putExtra("phone", UserManager.getUserInfo()?.phone)
+            intent.putExtra("phone", UserManager.userInfo?.phone)
             startActivity(intent)
         }
 
         binding.myFuncStore.setOnClickListener {
             // The store opens only when a phone number is known; otherwise the tap does nothing.
-            UserManager.getUserInfo()?.phone?.let {
+            UserManager.userInfo?.phone?.let {
                 StoreActivity.startActivity(requireContext(), it)
             }
         }

@@ -311,9 +311,9 @@ class RechargeActivity : BaseActivity() {
                             // Clears every item and then marks the tapped one, so only one package
                             // is selected at a time.
                             for(i in 0 until data.size){
-                                (data[i] as PetItemPayItem).setSelect(false)
+                                (data[i] as PetItemPayItem).select = false
                             }
-                            (data[position] as PetItemPayItem).setSelect(true)
+                            (data[position] as PetItemPayItem).select = true
                             binding.rechargeTypeRv.adapter!!.notifyDataSetChanged()
                             // position indexes iapList as well as data, because data was built
                             // from iapList one item per entry in the same order.

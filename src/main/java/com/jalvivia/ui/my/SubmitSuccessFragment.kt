@@ -46,7 +46,7 @@ class SubmitSuccessFragment(
         return binding.root
     }
 
-    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo) -> Unit) {
+    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo?) -> Unit) {
         TODO("Not yet implemented")
     }
 

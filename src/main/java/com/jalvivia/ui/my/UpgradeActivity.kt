@@ -63,7 +63,7 @@ class UpgradeActivity : BaseActivity() {
                 }
 
                 upgradeAddress?.let { it ->
-                    getMyService(HttpManager)
+                    HttpManager.getMyService()
                         .downloadFile(it)?.enqueue(object : Callback<ResponseBody> {
                             override fun onResponse(
                                 call: Call<ResponseBody>,

@@ -139,7 +139,7 @@ class UserInfoActivity : BaseActivity() {
 
         binding.nicknameValueTv.text = UserManager.userInfo?.realName
         binding.phoneValueTv.text = UserManager.userInfo?.phone
-        UserManager.getItemData().forEach { editData ->
+        UserManager.itemData.forEach { editData ->
             val infoItem =
                 layoutInflater.inflate(R.layout.activity_userinfo_item, null)
             infoItem.findViewById<TextView>(R.id.tv_userinfo_common_title).setText(editData.name)

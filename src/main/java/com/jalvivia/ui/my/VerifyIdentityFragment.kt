@@ -45,10 +45,10 @@ class VerifyIdentityFragment(examid:String?) :Fragment() {
 
     fun initData() {
         examid?.let {
-            getMyService(HttpManager)
+            HttpManager.getMyService()
                 .getExamination(it)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ result: HttpResult ->
+                .subscribe({ result: HttpResult<ExamModel> ->
                     if(result.code==200){
                      result1=result.result!! as ExamModel
                     binding.nicknameTv.text=result1.sysName

@@ -25,7 +25,7 @@ class CityAdapter(val context: Context, val data: List<CityInfo>) : BaseAdapter(
      * The item id is the city's own index, not its list position.
      */
     override fun getItemId(position: Int): Long {
-        return data[position].index
+        return data[position].index.toLong()
     }
 
     /**

@@ -121,7 +121,7 @@ class RecruitSearchActivity : BaseActivity() {
     private fun initSpinnerData() {
         // The placeholder must stay at index 0 so that list indices match spinner positions.
         provence.add(emptyProvence)
-        provence.addAll(UserManager.rootProvence)
+        provence.addAll(UserManager.getRootProvence())
 
         city.add(emptyCity)
         area.add(emptyArea)

@@ -86,9 +86,9 @@ class CourseViewHisAdapter(
                             CourseDetailFragment.detailData.clear()
                             CourseDetailFragment.detailData.add(
                                 PetCourseModel(
-                                    img = item.coverImage,
-                                    title = item.courseItemName,
-                                    pageView = item.pageViews,
+                                    coverImage = item.coverImage,
+                                    courseName = item.courseItemName,
+                                    pageViews = item.pageViews,
                                     price = item.price,
                                     freeTarget = item.freeTarget
                                 )

@@ -44,7 +44,7 @@ class BannerDetailFragment : BaseFragment<FragmentBannerDetailBinding, PetCourse
     /**
      * This screen shows a single image and has no paging.
      */
-    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo) -> Unit) {
+    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo?) -> Unit) {
 
     }
 }

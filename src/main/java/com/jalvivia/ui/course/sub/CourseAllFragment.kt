@@ -77,7 +77,7 @@ class CourseAllFragment : BaseFragment<FragmentCourseAllBinding, CourseCategoryM
 
             }
         })
-        getCourseService(HttpManager).getCategory()
+        HttpManager.getCourseService().getCategory()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 try {
@@ -119,7 +119,7 @@ class CourseAllFragment : BaseFragment<FragmentCourseAllBinding, CourseCategoryM
             })
     }
 
-    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo) -> Unit) {
+    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo?) -> Unit) {
     }
 
 }

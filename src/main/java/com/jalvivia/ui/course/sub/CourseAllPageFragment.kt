@@ -34,10 +34,10 @@ class CourseAllPageFragment(private val item: CourseCategoryModel) : BaseFragmen
     private fun init() {
         // The list is cleared first so a recreated view does not show the first page twice.
         data.clear()
-        getCourseService(HttpManager).getCategoryList(item.courseCategoryKey.toString())
+        HttpManager.getCourseService().getCategoryList(item.courseCategoryKey.toString())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                setResultData(it.result)
+                resultData = it.result
                 (it.result as CourseHotModel?)?.records?.let {
                     data.addAll(it)
                     binding.recyclerView.adapter?.notifyDataSetChanged()
@@ -50,8 +50,8 @@ class CourseAllPageFragment(private val item: CourseCategoryModel) : BaseFragmen
     /**
      * Each later page is appended to data after the first page loaded by init.
      */
-    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo) -> Unit) {
-        getCourseService(HttpManager).getCategoryList(item.courseCategoryKey.toString(),pageNo, pageSize)
+    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo?) -> Unit) {
+        HttpManager.getCourseService().getCategoryList(item.courseCategoryKey.toString(),pageNo, pageSize)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 (it.result as CourseHotModel?)?.records?.let {

@@ -73,7 +73,7 @@ class CourseBuyFailFragment : BaseFragment<FragmentCourseBuyFailBinding, PetCour
         }
     }
 
-    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo) -> Unit) {
+    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo?) -> Unit) {
 
     }
 }

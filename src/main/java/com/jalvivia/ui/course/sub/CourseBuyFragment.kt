@@ -35,7 +35,7 @@ class CourseBuyFragment:BaseFragment<FragmentCourseBuyBinding,PetCourseModel>() 
         // The result starts as cancelled. Only onActivityResult switches it to OK, so leaving this
         // screen any other way reports no purchase.
         requireActivity().setResult(Activity.RESULT_CANCELED)
-        set_binding(FragmentCourseBuyBinding.inflate(inflater,container,false))
+        _binding = FragmentCourseBuyBinding.inflate(inflater,container,false)
         binding.inNavTop.tvCommonLeft.setOnClickListener {
             activity?.finish()
         }
@@ -138,7 +138,7 @@ class CourseBuyFragment:BaseFragment<FragmentCourseBuyBinding,PetCourseModel>() 
             })
     }
 
-    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo) -> Unit) {
+    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo?) -> Unit) {
 
     }
 

@@ -27,7 +27,7 @@ class CourseBuySuccessFragment:BaseFragment<FragmentCourseBuySuccessBinding,PetC
         // The result is set to OK on creation, so the host returns OK to CourseBuyFragment however
         // this screen is closed.
         requireActivity().setResult(Activity.RESULT_OK)
-        set_binding(FragmentCourseBuySuccessBinding.inflate(inflater,container,false))
+        _binding = FragmentCourseBuySuccessBinding.inflate(inflater,container,false)
         binding.inNavTop.tvCommonLeft.setOnClickListener {
             activity?.finish()
         }
@@ -61,7 +61,7 @@ class CourseBuySuccessFragment:BaseFragment<FragmentCourseBuySuccessBinding,PetC
 
     }
 
-    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo) -> Unit) {
+    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo?) -> Unit) {
 
     }
 

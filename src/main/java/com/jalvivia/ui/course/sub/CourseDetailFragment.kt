@@ -202,7 +202,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding, CourseCat
                 // true sends to a chat session, false to the timeline. The "friend" button passes
                 // false.
                 req.scene = if (friend) SendMessageToWX.Req.WXSceneSession else SendMessageToWX.Req.WXSceneTimeline
-                PetApp.wxApi?.sendReq(req)
+                PetApp.wxapi?.sendReq(req)
             },
             {
 
@@ -577,7 +577,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding, CourseCat
                 // Position 0 shows the comma-split image list. Other positions show the chapter
                 // list, and the adapter stays unchanged when courseItemList is null.
                 if (tab.position == 0) {
-                    val list = mutableListOf<String>()
+                    val list = arrayListOf<String>()
                     current?.let {
                         it.images?.apply {
                             for (s in split(",")) {
@@ -767,7 +767,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding, CourseCat
                                 binding.tvCourseDetailVipBuyLayout.visibility = View.GONE
                             }
 
-                            val list = mutableListOf<String>()
+                            val list = arrayListOf<String>()
                             it.images?.apply {
                                 for (s in split(",")) {
                                     list.add(s)
@@ -843,13 +843,13 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding, CourseCat
                                 CourseCategoryModel(
                                     "课程介绍",
                                     CourseMode.INFO,
-                                    images = it.images
+                                    des = it.images
                                 )
                             )
                             data.add(
                                 CourseCategoryModel(
                                     "课程章节",
-                                    CourseMode.DETAIL_ITEM, courseItemDetailItems = it.courseItemList
+                                    CourseMode.DETAIL_ITEM, data = it.courseItemList
                                 )
                             )
 
@@ -886,7 +886,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding, CourseCat
      * to the previous item, so it must run before currentItem is replaced. videoTimes grows by one
      * each time an item is selected.
      */
-    private fun updateItem(itemData: CourseDetailItem) {
+    internal fun updateItem(itemData: CourseDetailItem) {
         // 上传上一节的学习进度
         uploadProgress(currentItem)
 
@@ -1060,7 +1060,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding, CourseCat
     override fun loadMore(
         pageNo: String,
         pageSize: String,
-        callResult: (info: PageInfo) -> Unit
+        callResult: (info: PageInfo?) -> Unit
     ) {
 
     }

@@ -16,7 +16,7 @@ class CourseDetailInfoFragment(private val  dataUrl:String?):BaseFragment<Fragme
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        set_binding(FragmentCourseDetailInfoBinding.inflate(inflater,container,false))
+        _binding = FragmentCourseDetailInfoBinding.inflate(inflater,container,false)
         binding.recyclerDetailInfo.setLayoutManager(LinearLayoutManager(requireContext()))
 
        // A null dataUrl gives an empty list.
@@ -34,7 +34,7 @@ class CourseDetailInfoFragment(private val  dataUrl:String?):BaseFragment<Fragme
         return binding.root
     }
 
-    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo) -> Unit) {
+    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo?) -> Unit) {
 
     }
 }

@@ -5,7 +5,7 @@ import com.jalvivia.network.services.course.CourseDetailItem
 /**
  * A function object that forwards each item to updateItem on the fragment it holds.
  */
-internal class CourseDetailItemUpdater(private val fragment:CourseDetailFragment) :(item: CourseDetailItem)->Unit  {
+internal class CourseDetailItemUpdater(private val fragment:CourseDetailFragment) :(CourseDetailItem)->Unit  {
     override fun invoke(item: CourseDetailItem) {
         fragment.updateItem(item)
     }

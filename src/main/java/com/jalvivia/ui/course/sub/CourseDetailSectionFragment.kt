@@ -24,11 +24,11 @@ class CourseDetailSectionFragment(private val items: List<CourseDetailItem>?) : 
         _binding = FragmentCourseAllPageBinding.inflate(inflater,container,false)
 
         // Rows are added before the adapter is attached below, so no notify call is made here.
-        val adapter = CourseDetailSectionAdapter(getData()) {
+        val adapter = CourseDetailSectionAdapter(data) {
 
         }
         if (items != null) {
-            getData().addAll(items)
+            data.addAll(items)
         }
 
         binding.recyclerView.adapter = adapter

@@ -38,7 +38,7 @@ class CourseItemFragment : BaseFragment<FragmentCourseSearchTeacherBinding, PetC
             activity?.finish()
         }
 
-        val adapter = CourseAllPageAdapter(getData()) {
+        val adapter = CourseAllPageAdapter(data) {
             loadMoreData()
         }
 
@@ -67,24 +67,24 @@ class CourseItemFragment : BaseFragment<FragmentCourseSearchTeacherBinding, PetC
     @SuppressLint("CheckResult")
     private fun search() {
         // Cleared first so that repeat searches do not append to older rows.
-        getData().clear()
+        data.clear()
 
         when (courseType) {
             0 -> {
                 HttpManager.getCourseService().getCulling()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        setResultData(it.result)
+                        resultData = it.result
                         it.result?.let {
                             // The cast throws if the result is of another type.
                             val dataItem = it as CourseHotModel
                             dataItem.records?.let {
-                                getData().addAll(it)
+                                data.addAll(it)
                                 binding.recyclerView.adapter?.notifyDataSetChanged()
                                 // Empty records show the no-data layout; null records leave it as
                                 // it was.
                                 binding.nodataLayout.visibility =
-                                    if (getData().isEmpty()) View.VISIBLE else View.GONE
+                                    if (data.isEmpty()) View.VISIBLE else View.GONE
                             }
                         }
                     }, {
@@ -94,12 +94,12 @@ class CourseItemFragment : BaseFragment<FragmentCourseSearchTeacherBinding, PetC
             1 -> { // 获取课程
                 // Type 1 reads data already held, so the rows appear without a request; a null
                 // list leaves the page and the no-data layout unchanged.
-                val courses = AdManager.getShowData()
+                val courses = AdManager.showData
                 courses?.let {
-                    getData().addAll(it)
+                    data.addAll(it)
                     binding.recyclerView.adapter?.notifyDataSetChanged()
                     binding.nodataLayout.visibility =
-                        if (getData().isEmpty()) View.VISIBLE else View.GONE
+                        if (data.isEmpty()) View.VISIBLE else View.GONE
                 }
 
             }
@@ -114,11 +114,11 @@ class CourseItemFragment : BaseFragment<FragmentCourseSearchTeacherBinding, PetC
             HttpManager.getCourseService().getCulling(pageNo, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    setResultData(it.result)
+                    resultData = it.result
                     it.result?.let {
                         val dataItem = it as CourseHotModel
                         dataItem.records?.let {
-                            getData().addAll(it)
+                            data.addAll(it)
                             binding.recyclerView.adapter?.notifyDataSetChanged()
                         }
                     }

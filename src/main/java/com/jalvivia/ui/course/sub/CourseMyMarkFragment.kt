@@ -41,25 +41,25 @@ class CourseMyMarkFragment : BaseFragment<FragmentCourseMyMarkBinding, CourseMyM
     private fun init() {
         // The adapter is attached before the request, so the notify in the async callback reaches
         // it.
-        val adapter = CourseMyMarkAdapter(getData()) {
+        val adapter = CourseMyMarkAdapter(data) {
             // 加载更多
             loadMoreData()
         }
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // Cleared before the first page is fetched so that rows are not doubled on re-init.
-        getData().clear()
+        data.clear()
         HttpManager.getCourseService().getFav()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                setResultData(it.result)
+                resultData = it.result
                 it.result?.let {
                     val dataItem = it as CourseMyFavModel
                     dataItem.records?.let {
-                        getData().addAll(it)
+                        data.addAll(it)
                         // Empty records show the no-data layout; null records leave it unchanged.
                         binding.nodataLayout.visibility =
-                            if (getData().isEmpty()) View.VISIBLE else View.GONE
+                            if (data.isEmpty()) View.VISIBLE else View.GONE
                         binding.recyclerView.adapter?.notifyDataSetChanged()
                     }
                 }
@@ -79,7 +79,7 @@ class CourseMyMarkFragment : BaseFragment<FragmentCourseMyMarkBinding, CourseMyM
                 it.result?.let {
                     val dataItem = it as CourseMyFavModel
                     dataItem.records?.let {
-                        getData().addAll(it)
+                        data.addAll(it)
                         binding.recyclerView.adapter?.notifyDataSetChanged()
                     }
                 }

@@ -72,7 +72,7 @@ class CourseSearchFragment : BaseFragment<FragmentCourseSearchBinding, PetCourse
         HttpManager.getCourseService().search(searchKey)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                setResultData(it.result)
+                resultData = it.result
                 val courseHotModel = it.result as CourseHotModel?
                 val list = courseHotModel?.records
                 // If records is null the list stays cleared, and neither the adapter nor the
@@ -96,7 +96,7 @@ class CourseSearchFragment : BaseFragment<FragmentCourseSearchBinding, PetCourse
     /**
      * Pages are appended to data, and the callback is never invoked here.
      */
-    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo) -> Unit) {
+    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo?) -> Unit) {
         HttpManager.getCourseService().search(searchKey, pageNo, pageSize)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

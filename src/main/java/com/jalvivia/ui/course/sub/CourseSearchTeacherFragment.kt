@@ -59,7 +59,7 @@ class CourseSearchTeacherFragment : BaseFragment<FragmentCourseSearchTeacherBind
         HttpManager.getCourseService().searchTeacher(searchKey)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                setResultData(it.result)
+                resultData = it.result
                 val teacherSearchModel = it.result as CourseHotModel?
                 val list = teacherSearchModel?.records
                 // A null records list leaves data empty, and the no-data view is not updated.
@@ -77,7 +77,7 @@ class CourseSearchTeacherFragment : BaseFragment<FragmentCourseSearchTeacherBind
      * Uses the same searchKey as the first page. Results are appended to data, and callResult is
      * not called.
      */
-    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo) -> Unit) {
+    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo?) -> Unit) {
         HttpManager.getCourseService().searchTeacher(searchKey, pageNo, pageSize)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -68,7 +68,7 @@ class CourseTestFinishFragment : BaseFragment<FragmentCourseSelfTestResultBindin
     /**
      * This screen has no paging, so nothing is loaded.
      */
-    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo) -> Unit) {
+    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo?) -> Unit) {
 
     }
 }

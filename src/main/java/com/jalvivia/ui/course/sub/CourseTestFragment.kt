@@ -124,7 +124,7 @@ class CourseTestFragment : BaseFragment<FragmentCourseSelfTestBinding, CourseTes
         requireActivity().finish()
     }
 
-    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo) -> Unit) {
+    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo?) -> Unit) {
     }
 
     override fun setArguments(args: Bundle?) {

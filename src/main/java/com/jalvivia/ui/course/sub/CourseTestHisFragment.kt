@@ -31,7 +31,7 @@ import com.youth.banner.util.BannerUtils
 class CourseTestHisFragment : BaseFragment<FragmentCourseTestHisBinding, CourseTestHisModel>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        set_binding(FragmentCourseTestHisBinding.inflate(inflater, container, false))
+        _binding = FragmentCourseTestHisBinding.inflate(inflater, container, false)
 
         // Must exist before addItemDecoration below and before initData resets its lastDate.
         itemDec = ItemTitle()
@@ -61,7 +61,7 @@ class CourseTestHisFragment : BaseFragment<FragmentCourseTestHisBinding, CourseT
         HttpManager.getCourseService().getTestHis()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ list ->
-                    setResultData(list.result as PageInfo?)
+                    resultData = list.result as PageInfo?
                     (list.result as CourseTestHisRecordModel?)?.let {
                         it.records?.apply {
                             data.clear()

@@ -27,7 +27,7 @@ import com.jalvivia.ui.course.FragmentTags
 class CourseTestSettingFragment : BaseFragment<FragmentCourseSelfTestSettingBinding, Any>() {
 
     private var checkNum = ""
-    private var checkId = ""
+    private var checkId: String? = ""
     /**
      * Must match the check in onActivityResult.
      */
@@ -35,7 +35,7 @@ class CourseTestSettingFragment : BaseFragment<FragmentCourseSelfTestSettingBind
 
     @SuppressLint("InflateParams")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        set_binding(FragmentCourseSelfTestSettingBinding.inflate(inflater, container, false))
+        _binding = FragmentCourseSelfTestSettingBinding.inflate(inflater, container, false)
 
 
         binding.inNav.tvCommonLeft.setOnClickListener { activity?.finish() }

@@ -54,7 +54,7 @@ class CourseViewHisFragment : BaseFragment<FragmentCourseMyMarkBinding, CourseVi
             if (idList.isNotEmpty()){
                 // Drops the trailing comma: ids 3 and 7 give "3,7," then "3,7".
                 idList = idList.deleteCharAt(idList.length-1)
-                getCourseService(HttpManager)
+                HttpManager.getCourseService()
                     .deleteStudyHis(idList.toString())
                     .subscribe({
 
@@ -87,7 +87,7 @@ class CourseViewHisFragment : BaseFragment<FragmentCourseMyMarkBinding, CourseVi
         pageSize: String,
         callResult: (result: PageInfo?) -> Unit
     ) {
-        getCourseService(HttpManager)
+        HttpManager.getCourseService()
             .getStudyHis(pageNo, pageSize)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -114,11 +114,11 @@ class CourseViewHisFragment : BaseFragment<FragmentCourseMyMarkBinding, CourseVi
         // Cleared before the first page so a recreated view does not append the same records
         // again.
         data.clear()
-        getCourseService(HttpManager)
+        HttpManager.getCourseService()
             .getStudyHis()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                this.setResultData(it.result)
+                this.resultData = it.result
                 val courseHisModel = it.result as? CourseHisModel
                 if (courseHisModel != null && courseHisModel.records != null){
                     data.addAll(courseHisModel.records!!)

@@ -61,6 +61,6 @@ class SignFragment: BaseFragment<FragmentSignBinding, CourseMyMakModel>() {
     /**
      * 加载更多，此页无需处理
      */
-    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo) -> Unit) {
+    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo?) -> Unit) {
     }
 }

@@ -86,6 +86,6 @@ class UserProFragment: BaseFragment<FragmentUserProBinding, CourseMyMakModel>() 
     /**
      * 加载更多，此页无需处理
      */
-    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo) -> Unit) {
+    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo?) -> Unit) {
     }
 }

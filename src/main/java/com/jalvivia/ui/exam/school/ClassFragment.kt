@@ -85,7 +85,7 @@ class ClassFragment(internal var schoolid: String) : Fragment() {
     }
 
     fun getData(){
-        getExamService(HttpManager).getClass(schoolid,pageNo.toString(), pageSize.toString())
+        HttpManager.getExamService().getClass(schoolid,pageNo.toString(), pageSize.toString())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 // Page 1 replaces the list; any later page is appended after it.
                 if (pageNo == 1) {

@@ -47,7 +47,7 @@ class SchoolFragment(internal var schoolid: String) : Fragment() {
     }
 
     fun getData() {
-        getExamService(HttpManager).getSchoolDetail(schoolid)
+        HttpManager.getExamService().getSchoolDetail(schoolid)
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
             try {
                 // SIZE_ORIGINAL loads the image at its full pixel size instead of the view's size.

@@ -84,7 +84,7 @@ class TeachersFragment(internal var schoolid: String) : BaseFragment<FragmentTea
 
 
     fun getData_2(){
-        getExamService(HttpManager).getTeachers(schoolid,pageNo.toString(), pageSize.toString())
+        HttpManager.getExamService().getTeachers(schoolid,pageNo.toString(), pageSize.toString())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 // Page 1 replaces the list; any later page is appended after it.
                 if (pageNo == 1) {
@@ -101,7 +101,7 @@ class TeachersFragment(internal var schoolid: String) : BaseFragment<FragmentTea
             })
     }
 
-    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo) -> Unit) {
+    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo?) -> Unit) {
 
     }
 

@@ -58,13 +58,13 @@ abstract class BaseDialog<T>(var mContext: Context, themeResId: Int) :
         window?.setAttributes(lp)
     }
 
-    abstract fun getData(): T?;
+    abstract fun getData(): T;
 
     abstract fun getResourceInfo(): Int;
 
     abstract fun initOtherView(view: View);
 
     interface ClickListener<T> {
-        fun okListener(data: T?);
+        fun okListener(data: T);
     }
 }

@@ -20,7 +20,7 @@ class CourseTestProgramFragment : BaseFragment<FragmentCourseTestProgramBinding,
      * The adapter is built over getData(), so rows added there show only after
      * notifyDataSetChanged.
      */
-    private val adapter: CourseTestProgramAdapter = CourseTestProgramAdapter(getData(), 0) {}
+    private val adapter: CourseTestProgramAdapter = CourseTestProgramAdapter(data, 0) {}
     private lateinit var program: CourseTestModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -38,7 +38,7 @@ class CourseTestProgramFragment : BaseFragment<FragmentCourseTestProgramBinding,
         program = test
         adapter.mode = test.type
         binding.tvTestTitle.text = createTitle(index)
-        getData().clear()
+        data.clear()
 
         createProgram(program.optiona, program.optionaImg, "A")
         createProgram(program.optionb, program.optionbImg, "B")
@@ -61,7 +61,7 @@ class CourseTestProgramFragment : BaseFragment<FragmentCourseTestProgramBinding,
             optionImg.isNullOrEmpty() -> Program(ProgramType.TEXT, "$num.$option", null, num)
             else -> Program(ProgramType.TEXT_IMAGE, "$num.$option", optionImg, num)
         }
-        getData().add(program)
+        data.add(program)
     }
 
     private fun createTitle(index: Int): String {
@@ -84,7 +84,7 @@ class CourseTestProgramFragment : BaseFragment<FragmentCourseTestProgramBinding,
      */
     fun isAnswerRight(): Boolean {
         val answer = mutableSetOf<String>()
-        getData().forEach {
+        data.forEach {
             if (it.isCheck) {
                 answer.add(it.index.lowercase(Locale.ROOT))
             }
@@ -108,7 +108,7 @@ class CourseTestProgramFragment : BaseFragment<FragmentCourseTestProgramBinding,
         return isRight && answer.isEmpty()
     }
 
-    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo) -> Unit) {
+    override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo?) -> Unit) {
     }
 
     data class Program(

@@ -1,0 +1,41 @@
+// Stand-in for the lwkandroid ImagePicker library (not served by any registry): one picked image,
+// handed back to the caller in the result Intent.
+package com.lwkandroid.imagepicker.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class ImageBean implements Parcelable {
+    private final String imagePath;
+
+    public ImageBean(String imagePath) {
+        this.imagePath = imagePath;
+    }
+
+    /** The image file's absolute path. */
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(imagePath);
+    }
+
+    public static final Creator<ImageBean> CREATOR = new Creator<ImageBean>() {
+        @Override
+        public ImageBean createFromParcel(Parcel in) {
+            return new ImageBean(in.readString());
+        }
+
+        @Override
+        public ImageBean[] newArray(int size) {
+            return new ImageBean[size];
+        }
+    };
+}
