@@ -117,6 +117,25 @@ object Host {
         else -> emptyList()
     }
 
+    /** The shown view whose text is [text] (or, with [contains], holds it). */
+    fun find(view: View, text: String, contains: Boolean = false): View? = when {
+        !view.isShown -> null
+        view is TextView && (view.text.toString() == text || contains && view.text.contains(text)) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text, contains) }
+        else -> null
+    }
+
+    /** Taps the view showing [text], as a person would, and lets the app run on. */
+    fun tap(root: View, text: String) {
+        val view = find(root, text) ?: throw AssertionError("no \"$text\" in " + texts(root))
+        var v: View? = view
+        while (v != null && !v.isClickable) v = v.parent as? View
+        (v ?: view).performClick()
+        idle()
+    }
+
+    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
     fun show(activity: Activity, name: String) = show(activity.window.decorView, name, activity.javaClass.simpleName)
 
     fun show(view: View, name: String, title: String = name) {

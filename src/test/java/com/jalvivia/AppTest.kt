@@ -1,5 +1,8 @@
 package com.jalvivia
 
+import android.content.Intent
+import com.blankj.utilcode.util.Utils
+import org.robolectric.RuntimeEnvironment
 import com.jalvivia.network.HttpManager
 import com.jalvivia.network.services.account.AccountModel
 import com.jalvivia.network.services.account.getAccountService
@@ -9,7 +12,8 @@ import host.Host
 object AppTest {
     const val PHONE = "13800000000"
 
-    val backend get() = Host.backend()
+    /** The backend; also binds utilcodex to this test's application (the sandbox outlives it). */
+    val backend get() = Host.backend().also { Utils.init(RuntimeEnvironment.getApplication()) }
 
     fun user(phone: String = PHONE) = backend.store.users.first { it.phone == phone }
 
@@ -20,5 +24,13 @@ object AppTest {
         val account = HttpManager.getAccountService().login(phone, Host.smsCode(phone)!!).blockingGet()
         AccountModel.save(account)
         return account
+    }
+
+    /** Signs in and opens the main screen, as the splash does with a valid token. */
+    fun main(phone: String = PHONE): MainActivity {
+        login(phone)
+        val main = Host.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity
+        Host.idle(1000)
+        return main
     }
 }

@@ -27,6 +27,7 @@ class ProtocolTest {
 
     @Test
     fun envelopeSuccessFailureAndCode5000() {
+        com.jalvivia.AppTest.backend
         val ok = body("""{"success":true,"message":"ok","code":200,"result":{"token":"t1"},"timestamp":1}""")
             .asHttpResult<AccountModel>(AccountModel::class.java)
         assertEquals("t1", ok.result.token)
