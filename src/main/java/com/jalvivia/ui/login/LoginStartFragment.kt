@@ -18,7 +18,7 @@ import com.jalvivia.ui.common.BaseFragment
 
 class LoginStartFragment : BaseFragment<FragmentLoginStartBinding, CourseCategoryModel>() {
 
-    private val delayTask: () -> Unit = {
+    private val delayTask = Runnable {
         switch2Login()
     }
 
@@ -27,7 +27,7 @@ class LoginStartFragment : BaseFragment<FragmentLoginStartBinding, CourseCategor
 
         // Skips the wait and goes straight to the login screen.
         binding.btnLogin.setOnClickListener {
-            AndroidSchedulers.removeTask { delayTask() }
+            AndroidSchedulers.removeTask(delayTask)
             switch2Login()
         }
 
@@ -35,7 +35,7 @@ class LoginStartFragment : BaseFragment<FragmentLoginStartBinding, CourseCategor
         // seconds unless the button is pressed first.
         val request = HttpManager.getAccountService().checkToken()
         if (request == null) {
-            AndroidSchedulers.execute({ delayTask() }, 3000)
+            AndroidSchedulers.execute(delayTask, 3000)
         } else {
             request.observeOn(AndroidSchedulers.mainThread()).subscribe({
                 // A valid token goes straight to MainActivity. A failed result or an error falls
