@@ -38,7 +38,7 @@ class LaunchFragment : BaseFragment<FragmentLaunchBinding, CourseCategoryModel>(
     private val launchUrl = "launchUrl"
 
 
-    private val delayTask = {
+    private val delayTask = Runnable {
         switch2Login()
     }
 
