@@ -70,13 +70,18 @@ class UpgradeActivity : BaseActivity() {
                                 response: Response<ResponseBody>
                             ) {
                                 if (response.isSuccessful) {
+                                    // Retrofit calls back on the main thread: the streamed body is read off it.
+                                    thread {
                                     var isSucc = response.body() != null && writeResponseBodyToDisk(savePath.absolutePath, response.body()!!)
+                                    runOnUiThread {
                                     if(isSucc) {
                                         AppUtils.installApp(savePath)
                                     } else {
                                         ToastUtils.showLong(R.string.upgrade_retry)
                                     }
                                     hiddenProgress()
+                                    }
+                                    }
                                 }else{
                                     hiddenProgress()
                                     ToastUtils.showLong(R.string.upgrade_retry)
