@@ -61,8 +61,9 @@ public class WheelView extends View {
         invalidate();
     }
 
+    /** The item in the middle row: the index set, kept within the items (0 when there are none). */
     public int getCurrentItem() {
-        return currentItem;
+        return Math.max(0, Math.min(currentItem, count() - 1));
     }
 
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
@@ -75,7 +76,7 @@ public class WheelView extends View {
 
     /** The (fractional) index of the item in the middle row. */
     private float position() {
-        return currentItem - dragOffset / itemHeight;
+        return getCurrentItem() - dragOffset / itemHeight;
     }
 
     @Override
@@ -111,7 +112,7 @@ public class WheelView extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 lastY = event.getY();
-                itemBeforeDrag = currentItem;
+                itemBeforeDrag = getCurrentItem();
                 getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
@@ -119,7 +120,7 @@ public class WheelView extends View {
                 lastY = event.getY();
                 // Keeps the middle row within the items, with half a row to spare at each end.
                 float pos = Math.max(-0.5f, Math.min(count() - 0.5f, position()));
-                dragOffset = (currentItem - pos) * itemHeight;
+                dragOffset = (getCurrentItem() - pos) * itemHeight;
                 invalidate();
                 return true;
             case MotionEvent.ACTION_UP:

@@ -157,43 +157,15 @@ class ExamOnlineFragments(
 
                     var questionModel = data1.get(position)
 
-                    // Items map to options by position: items 0 to 4 become A to E. Items past the
-                    // fifth are ignored. If the list is shorter, flags for the missing letters
-                    // keep their old value.
-                    if (list.size >= 1) {
-                        if (list.get(0).checked) {
-                            questionModel.optionaSelect = true
-                        } else {
-                            questionModel.optionaSelect = false
-                        }
-                    }
-
-                    if (list.size >= 2) {
-                        if (list.get(1).checked) {
-                            questionModel.optionbSelect = true
-                        } else {
-                            questionModel.optionbSelect = false
-                        }
-                    }
-                    if (list.size >= 3) {
-                        if (list.get(2).checked) {
-                            questionModel.optioncSelect = true
-                        } else {
-                            questionModel.optioncSelect = false
-                        }
-                    }
-                    if (list.size >= 4) {
-                        if (list.get(3).checked) {
-                            questionModel.optiondSelect = true
-                        } else {
-                            questionModel.optiondSelect = false
-                        }
-                    }
-                    if (list.size >= 5) {
-                        if (list.get(4).checked) {
-                            questionModel.optioneSelect = true
-                        } else {
-                            questionModel.optioneSelect = false
+                    // Each item's title starts with its own letter ("D.…"): blank options are left
+                    // out of the list, so a position need not be a letter.
+                    for (item in list) {
+                        when (item.answerTitle[0]) {
+                            'A' -> questionModel.optionaSelect = item.checked
+                            'B' -> questionModel.optionbSelect = item.checked
+                            'C' -> questionModel.optioncSelect = item.checked
+                            'D' -> questionModel.optiondSelect = item.checked
+                            'E' -> questionModel.optioneSelect = item.checked
                         }
                     }
                 }

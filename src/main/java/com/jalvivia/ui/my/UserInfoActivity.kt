@@ -194,7 +194,7 @@ class UserInfoActivity : BaseActivity() {
                             "application/pdf",  // .pdf
                             "application/vnd.ms-powerpoint",  // .ppt
                             "application/vnd.openxmlformats-officedocument.wordprocessingml.document",  // .docx
-                            "application/vnd.ms-excel application/x-excel",  // .xls
+                            "application/vnd.ms-excel", "application/x-excel",  // .xls
                             "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
                             "application/vnd.ms-powerpoint",
                             "application/vnd.openxmlformats-officedocument.presentationml.presentation"
@@ -556,9 +556,10 @@ class UserInfoActivity : BaseActivity() {
     private fun processChange(data: Intent?) {
         val name = data?.getStringExtra("name")
         if (name != null) {
-            // No fields besides the defaults are sent. The new name travels only through realName.
+            // No fields besides the defaults are sent. The new name travels only through realName;
+            // it is stored first, as isCom reads it.
+            UserManager.userInfo?.realName = name
             editJobInfo(mapOf(), UserManager.isCom(UserManager.BaseInfoType.Sex, true), name) {
-                UserManager.userInfo?.realName = name
                 binding.nicknameValueTv.text = name
             }
         }

@@ -80,7 +80,8 @@ class ClassFragment(internal var schoolid: String) : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Fetches again on every resume, not only when the view is first created.
+        // Fetches again on every resume, not only when the view is first created, from page 1.
+        pageNo = 1
         getData()
     }
 
