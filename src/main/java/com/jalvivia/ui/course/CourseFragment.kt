@@ -73,12 +73,12 @@ class CourseFragment : Fragment() {
                 this@CourseFragment.result?.let { result ->
 
                     // Load the next page only when more records remain and no request is running
-                    if (result.total > result.pages * result.size && !isLoading) {
-                        // For example, with total 45, pages 2 and size 20, 45 > 40, so page "3" is
-                        // requested with size "20".
+                    if (result.total > result.current * result.size && !isLoading) {
+                        // For example, with total 45, current 2 and size 20, 45 > 40, so page "3"
+                        // is requested with size "20".
                         isLoading = true
                         HttpManager.getCourseService()
-                            .getHot((result.pages + 1).toString(), result.size.toString())
+                            .getHot((result.current + 1).toString(), result.size.toString())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
                                 // This moves the paging cursor; if the response has no result it

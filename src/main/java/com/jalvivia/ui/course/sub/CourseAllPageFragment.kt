@@ -58,8 +58,9 @@ class CourseAllPageFragment(private val item: CourseCategoryModel) : BaseFragmen
                     data.addAll(it)
                     binding.recyclerView.adapter?.notifyDataSetChanged()
                 }
+                callResult(it.result)
             }, {
-
+                callResult(null)
             })
     }
 }

@@ -122,8 +122,9 @@ class CourseItemFragment : BaseFragment<FragmentCourseSearchTeacherBinding, PetC
                             binding.recyclerView.adapter?.notifyDataSetChanged()
                         }
                     }
+                    callResult(it.result)
                 }, {
-
+                    callResult(null)
                 })
         }
     }

@@ -94,7 +94,7 @@ class CourseSearchFragment : BaseFragment<FragmentCourseSearchBinding, PetCourse
     }
 
     /**
-     * Pages are appended to data, and the callback is never invoked here.
+     * Pages are appended to data.
      */
     override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo?) -> Unit) {
         HttpManager.getCourseService().search(searchKey, pageNo, pageSize)
@@ -106,7 +106,9 @@ class CourseSearchFragment : BaseFragment<FragmentCourseSearchBinding, PetCourse
                     data.addAll(list)
                     binding.recyclerView.adapter?.notifyDataSetChanged()
                 }
+                callResult(it.result)
             }) {
+                callResult(null)
             }
     }
 }

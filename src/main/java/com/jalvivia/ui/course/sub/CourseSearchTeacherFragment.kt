@@ -74,8 +74,7 @@ class CourseSearchTeacherFragment : BaseFragment<FragmentCourseSearchTeacherBind
     }
 
     /**
-     * Uses the same searchKey as the first page. Results are appended to data, and callResult is
-     * not called.
+     * Uses the same searchKey as the first page. Results are appended to data.
      */
     override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo?) -> Unit) {
         HttpManager.getCourseService().searchTeacher(searchKey, pageNo, pageSize)
@@ -87,7 +86,9 @@ class CourseSearchTeacherFragment : BaseFragment<FragmentCourseSearchTeacherBind
                     data.addAll(list)
                     binding.recyclerView.adapter?.notifyDataSetChanged()
                 }
+                callResult(it.result)
             }) {
+                callResult(null)
             }
     }
 }

@@ -114,7 +114,7 @@ class CourseTestFragment : BaseFragment<FragmentCourseSelfTestBinding, CourseTes
     internal fun finishTest() {
         val intent = Intent(requireContext(), EmptyActivity::class.java)
         intent.putExtra("fragmentType", FragmentTags.COURSE_TEST_RESULT.value)
-        intent.putExtra("testNum", testNum)
+        intent.putExtra("testNum", testNum.toIntOrNull() ?: 0)
         intent.putExtra("testRightNum", testRightNum)
         intent.putExtra("testWrongNum", testWrongNum)
         // Whole seconds since this fragment was constructed, for example 95,400 ms gives 95.

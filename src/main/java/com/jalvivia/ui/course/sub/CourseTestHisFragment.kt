@@ -83,7 +83,7 @@ class CourseTestHisFragment : BaseFragment<FragmentCourseTestHisBinding, CourseT
 
     override fun loadMore(pageNo: String, pageSize: String, callResult: (PageInfo?) -> Unit) {
         // Appends to the current list instead of clearing it, unlike initData.
-        HttpManager.getCourseService().getTestHis()
+        HttpManager.getCourseService().getTestHis(pageNo, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ list ->
                     (list.result as CourseTestHisRecordModel?)?.let {

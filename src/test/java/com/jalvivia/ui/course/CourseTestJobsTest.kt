@@ -1,0 +1,109 @@
+package com.jalvivia.ui.course
+
+import android.app.Activity
+import android.widget.TextView
+import backend.Store
+import com.jalvivia.AppTest
+import com.jalvivia.R
+import host.Host
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** C15–C16: practice tests and their history. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class CourseTestJobsTest {
+    private val store get() = AppTest.backend.store
+    private var testCode = 0
+
+    /** From the course tab's test history, through set-up, to the test screen of [count] "宠物美容" questions. */
+    private fun startTest(phone: String, count: String): Pair<Activity, Activity> {
+        val (main, tab) = Course.tab(phone)
+        Host.tap(tab, "刷题练习")
+        val his = Host.next(main)!!
+        Host.tap(his, "开始练习")
+        val setup = Host.next(his)!!
+        Host.until { Host.find(Course.root(setup), "宠物美容") != null }
+        Host.tap(setup, "宠物美容")
+        Host.tap(setup, count)
+        Host.tap(setup, "开始练习")
+        val test = Host.next(setup)!!
+        testCode = shadowOf(setup).nextStartedActivityForResult.requestCode
+        Host.until { title(test).isNotEmpty() }
+        return setup to test
+    }
+
+    private fun title(test: Activity) = test.findViewById<TextView>(R.id.tv_test_title).text.toString()
+
+    /** The right letters of the question shown, read from the backend's question bank. */
+    private fun answer(test: Activity) = store.questions.first { title(test).endsWith(" " + it.title) }.answer.split(",")
+
+    private fun choose(test: Activity, letters: List<String>) = letters.forEach { l ->
+        Host.tap(Course.root(test), Host.texts(Course.rows(Course.root(test), R.id.recycler_test)).first { it.startsWith("$l.") })
+    }
+
+    /** Submits, then taps the result dialog's button. */
+    private fun submit(test: Activity) {
+        Host.tap(test, "提交答案")
+        Host.tap(Host.dialog()!!.window!!.decorView, Host.dialog()!!.findViewById<TextView>(R.id.ok_tv).text.toString())
+    }
+
+    /** C15: 3 answered right, 1 wrong, 1 left blank: the result screen and the saved record count 5 questions. */
+    @Test
+    fun practiceTest() {
+        val phone = "13900000301"
+        val (setup, test) = startTest(phone, "5")
+        repeat(5) { n ->
+            assertTrue(title(test).startsWith("${n + 1}. "))
+            when (n) {
+                in 0..2 -> choose(test, answer(test))
+                3 -> choose(test, listOf("ABCDE".first { it.toString() !in answer(test) }.toString()))
+            }
+            submit(test)
+        }
+        val result = Host.next(test)!!
+        Host.idle()
+        assertTrue(test.isFinishing)
+        val shown = Host.texts(Course.root(result))
+        assertTrue(shown.toString(), shown.containsAll(listOf("共5题", "答对3题", "答错2题", "用时0分钟")))
+        shadowOf(setup).callOnActivityResult(testCode, shadowOf(test).resultCode, null)
+        assertTrue(setup.isFinishing)
+        assertTrue(Host.until { store.questionRecords.any { it.userId == AppTest.user(phone).id } })
+        val record = store.questionRecords.first { it.userId == AppTest.user(phone).id }
+        assertEquals(listOf(3, 2, 5), listOf(record.correctCount, record.errorCount, record.questionCount))
+    }
+
+    /** Result counts: a partly right multi-choice answer is wrong; ending early counts the question shown. */
+    @Test
+    fun resultCounts() {
+        val (_, test) = startTest("13900000302", "5")
+        while (answer(test).size < 2) submit(test)
+        val shown = title(test).substringBefore(".").toInt()
+        choose(test, answer(test).take(1))
+        submit(test)
+        choose(test, answer(test))
+        Host.tap(test, "结束答题")
+        val result = Host.next(test)!!
+        Host.idle()
+        assertTrue(Host.texts(Course.root(result)).containsAll(listOf("答对1题", "答错${shown}题")))
+    }
+
+    /** C16 and its paging: every record shows once, with its counts and percentage. */
+    @Test
+    fun testHistory() {
+        val phone = "13900000303"
+        val (main, tab) = Course.tab(phone)
+        val id = AppTest.user(phone).id
+        repeat(12) { store.questionRecords.add(Store.QuestionRecord("qh$it", id, 3, 2, 5, 75, "2026-12-0${it % 3 + 1} 10:1$it:00")) }
+        Host.tap(tab, "刷题练习")
+        val his = Host.next(main)!!
+        Host.until { Course.rows(Course.root(his)).adapter!!.itemCount > 0 }
+        assertTrue(Host.texts(Course.root(his)).containsAll(listOf("3(60%)", "2", "00:01:15")))
+        assertEquals(12, Course.scrollAll(Course.rows(Course.root(his))))
+    }
+}
