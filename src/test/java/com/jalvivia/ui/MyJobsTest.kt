@@ -355,6 +355,8 @@ class MyJobsTest {
         val course = Host.start(Intent(app, EmptyActivity::class.java)
             .putExtra("fragmentType", FragmentTags.COURSE_DETAIL.value).putExtra("courseId", "c1"))
         waitFor { course.findViewById<View>(R.id.rl_play_controller_bottom).visibility == View.VISIBLE }
+        // utilcodex keeps its preferences across tests: the switch goes back off for the others
+        com.blankj.utilcode.util.SPUtils.getInstance("WIFI_PLAY").clear()
     }
 
     /** M13: about shows the version and opens the agreements. */
