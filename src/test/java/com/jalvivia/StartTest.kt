@@ -1,5 +1,6 @@
 package com.jalvivia
 
+import com.jalvivia.network.services.account.AccountModel
 import com.jalvivia.ui.login.LoginActivity
 import com.jalvivia.ui.login.LoginFragment
 import host.Host
@@ -15,6 +16,7 @@ class StartTest {
     @Test
     fun launcherReachesLoginScreen() {
         AppTest.backend
+        AccountModel.save(AccountModel(null, null))    // no stored token
         val splash = Host.launch()
         assertTrue(splash is LoginActivity)
         assertTrue("跳过" in Host.texts(splash.window.decorView))
