@@ -54,6 +54,9 @@ internal object Course {
 
     fun rows(root: View, id: Int = R.id.recyclerView): RecyclerView = root.findViewById(id)
 
+    /** The rows a list holds once its screen is up (0 while it is not yet). */
+    fun count(a: Activity): Int = root(a).findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0
+
     /** Scrolls to the end until no further page arrives (at most 8 pages); answers the rows held. */
     fun scrollAll(list: RecyclerView): Int {
         var pages = 0
@@ -142,7 +145,7 @@ class CourseJobsTest {
         val (main, tab) = Course.tab("13900000104")
         Host.tap(tab, "更多")
         val featured = Host.next(main)!!
-        Host.until { Course.rows(Course.root(featured)).adapter!!.itemCount > 0 }
+        Host.until { Course.count(featured) > 0 }
         assertTrue("精选课程" in Host.texts(Course.root(featured)))
         assertEquals(5, Course.rows(Course.root(featured)).adapter!!.itemCount)
         Host.until { Course.tappable(tab.findViewById(R.id.bfl_banner)) != null }
@@ -191,22 +194,22 @@ class CourseJobsTest {
             val search = Host.next(main)!!
             Course.root(search).findViewById<EditText>(R.id.et_course_search).apply { setText("美容") }
                 .onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-            Host.until { Course.rows(Course.root(search)).adapter!!.itemCount > 0 }
+            Host.until { Course.count(search) > 0 }
             assertEquals(26, Course.scrollAll(Course.rows(Course.root(search))))
 
             Host.tap(tab, "全部课程")
             val all = Host.next(main)!!
-            Host.until { Course.rows(Course.root(all)).adapter?.itemCount ?: 0 > 0 }
+            Host.until { Course.count(all) > 0 }
             assertEquals(29, Course.scrollAll(Course.rows(Course.root(all))))
 
             Host.tap(tab, "更多")
             val featured = Host.next(main)!!
-            Host.until { Course.rows(Course.root(featured)).adapter!!.itemCount > 0 }
+            Host.until { Course.count(featured) > 0 }
             assertEquals(30, Course.scrollAll(Course.rows(Course.root(featured))))
 
             val teacher = Host.start(android.content.Intent(main, com.jalvivia.ui.course.sub.EmptyActivity::class.java)
                 .putExtra("fragmentType", FragmentTags.SEARCH_TEACHER.value).putExtra("searchTeacher", "t1"))
-            Host.until { Course.rows(Course.root(teacher)).adapter!!.itemCount > 0 }
+            Host.until { Course.count(teacher) > 0 }
             assertEquals(29, Course.scrollAll(Course.rows(Course.root(teacher))))
 
             assertEquals(2 + 4 + 37, Course.scrollAll(Course.rows(tab, R.id.recycler_course)))
