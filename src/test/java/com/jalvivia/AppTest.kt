@@ -1,8 +1,15 @@
 package com.jalvivia
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import com.jalvivia.network.HttpManager
 import com.jalvivia.network.services.account.AccountModel
 import com.jalvivia.network.services.account.getAccountService
@@ -24,6 +31,20 @@ object AppTest {
         val account = HttpManager.getAccountService().login(phone, Host.smsCode(phone)!!).blockingGet()
         AccountModel.save(account)
         return account
+    }
+
+    /** The text of the last toast (utilcodex shows it in a view of its own). */
+    fun toast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** The WebView on [view], if one is there. */
+    fun webView(view: View): WebView? = view as? WebView
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+
+    /** The URL that the WebView on [activity] was asked to load. */
+    fun page(activity: Activity): String? {
+        Host.idle()
+        return shadowOf(webView(activity.window.decorView)!!).lastLoadedUrl
     }
 
     /** Signs in and opens the main screen, as the splash does with a valid token. */

@@ -2,8 +2,6 @@ package com.jalvivia.ui
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -26,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Jobs A1–A7: start, upgrade, consent, agreements, login, logout, account deletion. */
@@ -121,11 +118,11 @@ class AccountJobsTest {
     fun agreementAndPrivacyPagesOpen() {
         val login = loginScreen()
         Host.tap(Host.dialog()!!.window!!.decorView, "《隐私政策》")
-        assertEquals("https://www.petapp.example/agree/privacy_policy.html", page(Host.next(login)!!))
+        assertEquals("https://www.petapp.example/agree/privacy_policy.html", AppTest.page(Host.next(login)!!))
         Host.tap(Host.dialog()!!.window!!.decorView, "同意")
         Host.tap(login, "《用户协议》")
         val pro = Host.next(login)!!
-        assertEquals("https://www.petapp.example/agree/service_agreement.html", page(pro))
+        assertEquals("https://www.petapp.example/agree/service_agreement.html", AppTest.page(pro))
         assertTrue("用户协议" in Host.texts(pro.window.decorView))
     }
 
@@ -147,7 +144,7 @@ class AccountJobsTest {
         login.findViewById<EditText>(R.id.et_login_code).setText("x")
         Host.tap(login, "登录")
         Host.idle(500)
-        assertEquals("验证码错误", toast())
+        assertEquals("验证码错误", AppTest.toast())
         assertNull(shadowOf(login).nextStartedActivity)
 
         login.findViewById<EditText>(R.id.et_login_code).setText(Host.smsCode(phone))
@@ -185,7 +182,7 @@ class AccountJobsTest {
         assertEquals("login", login.intent.getStringExtra(LoginActivity.LOGIN_TYPE))
         val flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         assertEquals(flags, login.intent.flags and flags)
-        assertEquals("登录已失效，请重新登录", toast())
+        assertEquals("登录已失效，请重新登录", AppTest.toast())
     }
 
     // ---- A6 logout, A7 delete account
@@ -216,7 +213,7 @@ class AccountJobsTest {
         val dialog = Host.dialog()!!.window!!.decorView
         dialog.findViewById<EditText>(R.id.et_login_phone).setText("13900000000")
         Host.tap(dialog, "获取验证码")
-        assertEquals("手机号与当前账号不一致", toast())
+        assertEquals("手机号与当前账号不一致", AppTest.toast())
 
         val before = Host.smsCode(phone)
         dialog.findViewById<EditText>(R.id.et_login_phone).setText(phone)
@@ -242,16 +239,6 @@ class AccountJobsTest {
 
     private fun agreedLoginScreen(): Activity =
         loginScreen().also { Host.tap(Host.dialog()!!.window!!.decorView, "同意") }
-
-    private fun page(activity: Activity): String? {
-        Host.idle()
-        return shadowOf(findWeb(activity.window.decorView)!!).lastLoadedUrl
-    }
-
-    private fun findWeb(v: View): WebView? = v as? WebView
-        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findWeb(g.getChildAt(it)) } }
-
-    private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString()
 
     private fun withVersion(version: String, force: Int, block: () -> Unit) {
         val v = AppTest.backend.store.appVersion

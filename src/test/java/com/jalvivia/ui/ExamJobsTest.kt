@@ -123,12 +123,11 @@ class ExamJobsTest {
         Host.tap(stale, "预约")
         Host.tap(Host.dialog()!!.window!!.decorView, "确认预约")
         Host.idle(500)
-        assertEquals("您已预约过该班级", toast())
+        assertEquals("您已预约过该班级", AppTest.toast())
         assertTrue("预约" in texts(stale))
         assertEquals(1, signups())
     }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** A QR code of [text], as the camera's picture of it. */
     private fun qr(text: String): Bitmap {
@@ -200,7 +199,7 @@ class ExamJobsTest {
         assertEquals("未识别到二维码", ShadowToast.getTextOfLatestToast())
         val exam = scan(main, qr("no-such-exam"))!!
         waitFor { exam.isFinishing }
-        assertEquals("考试不存在", toast())
+        assertEquals("考试不存在", AppTest.toast())
     }
 
     /** Answers keep their options' letters when an option is blank (A, B, D: choosing D sends D). */

@@ -1,14 +1,12 @@
 package com.jalvivia.ui
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
@@ -139,17 +137,17 @@ class HomeJobsTest {
     fun certificateQueryFromHomeAndMy() {
         val main = AppTest.main("13800071004")
         Host.tap(main, "证书查询")
-        assertEquals("http://m.query.example/web/zscx", page(Host.next(main) as ExamOnlineActivity))
+        assertEquals("http://m.query.example/web/zscx", AppTest.page(Host.next(main) as ExamOnlineActivity))
         Host.tap(main, "我的")
         Host.tap(main, "证书查询")
-        assertEquals("http://exam-portal.example/web/zscx", page(Host.next(main)!!))
+        assertEquals("http://exam-portal.example/web/zscx", AppTest.page(Host.next(main)!!))
     }
 
     @Test
     fun dailySignInPageCarriesToken() {
         val main = AppTest.main("13800071005")
         main.findViewById<View>(R.id.iv_sign).performClick()
-        assertEquals("https://sign.petapp.example?token=" + AccountModel.getToken(), page(Host.next(main)!!))
+        assertEquals("https://sign.petapp.example?token=" + AccountModel.getToken(), AppTest.page(Host.next(main)!!))
     }
 
     // ---- H6 recruitment gate
@@ -238,7 +236,7 @@ class HomeJobsTest {
         val list = posts.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(Host.until { Host.find(list, "宠物寄养护理员") != null })
         Host.tap(list, "宠物寄养护理员")
-        assertEquals("https://jobs.sample.example/?id=r12", page(Host.next(posts)!!))
+        assertEquals("https://jobs.sample.example/?id=r12", AppTest.page(Host.next(posts)!!))
     }
 
     // ---- R4 store
@@ -251,7 +249,7 @@ class HomeJobsTest {
         Host.idle(500)
         Host.tap(main, "积分商城")
         val store = Host.next(main) as StoreActivity
-        val web = findWeb(store.window.decorView)!!
+        val web = AppTest.webView(store.window.decorView)!!
         assertEquals("https://test-mobile.shop.example?phone=$phone", shadowOf(web).lastLoadedUrl)
         assertTrue(web.settings.javaScriptEnabled)
         assertTrue(shadowOf(web).getJavascriptInterface("tbjs") is JSInterface)
@@ -266,12 +264,6 @@ class HomeJobsTest {
     private fun <T : View> View.find(type: Class<T>): T? = if (type.isInstance(this)) type.cast(this)
         else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(type) } }
 
-    private fun findWeb(v: View): WebView? = v.find<WebView>()
-
-    private fun page(activity: Activity): String? {
-        Host.idle()
-        return shadowOf(findWeb(activity.window.decorView)!!).lastLoadedUrl
-    }
 
     /** Taps the page the carousel shows; returns the screen it opens. */
     private fun tapBanner(frame: ViewGroup, from: Activity): Activity {

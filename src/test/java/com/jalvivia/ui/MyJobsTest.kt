@@ -10,10 +10,7 @@ import android.os.SystemClock
 import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.EditText
-import android.widget.TextView
 import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
@@ -54,7 +51,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Jobs M1–M13 and the screens nothing opens, through the My tab against the backend. */
@@ -82,7 +78,6 @@ class MyJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().also { Host.idle() }
     }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** M1: name, phone, points and level badge of the signed-in account. */
     @Test
@@ -322,9 +317,6 @@ class MyJobsTest {
         assertEquals("tel:4008001001", call.dataString)
     }
 
-    private fun webView(v: View): WebView? = v as? WebView
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
-
     /** M11: the pet search page. */
     @Test
     fun petSearchOpensItsPage() {
@@ -332,7 +324,7 @@ class MyJobsTest {
         Host.tap(main, "宠物查询")
         val page = open(main, SearchPetActivity::class.java).get()
         assertTrue(page.getString(R.string.my_pet_search) in texts(page))
-        assertEquals("https://app.example/", shadowOf(webView(page.window.decorView)).lastLoadedUrl)
+        assertEquals("https://app.example/", AppTest.page(page))
     }
 
     /** M12: the Wi-Fi autoplay switch persists and the course detail plays by it; clear cache. */
@@ -345,7 +337,7 @@ class MyJobsTest {
         assertFalse(switch.isChecked)
         Host.tap(settings, "WiFi下自动播放")
         Host.tap(settings, "清除缓存")
-        assertEquals("清除缓存成功", toast())
+        assertEquals("清除缓存成功", AppTest.toast())
         settings.finish()
         main.findViewById<View>(R.id.my_setting_iv).performClick()
         assertTrue(open(main, SettingActivity::class.java).get().findViewById<Switch>(R.id.start_sw).isChecked)

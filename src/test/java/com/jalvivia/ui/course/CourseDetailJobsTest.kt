@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.view.View
-import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
@@ -149,7 +148,7 @@ class CourseDetailJobsTest {
 
         chapter(detail, "第3节 耳道与眼周清洁")
         play(detail)
-        assertEquals(detail.getString(R.string.course_detail_buy_first), Course.toast())
+        assertEquals(detail.getString(R.string.course_detail_buy_first), AppTest.toast())
         assertFalse(player.currentVid == "vid-c2-3")
         ctl.pause().stop().destroy()
 
@@ -214,8 +213,7 @@ class CourseDetailJobsTest {
         Host.tap(ctl.get(), "如何成为会员 >")
         val page = Host.next(ctl.get())!!
         assertTrue(page is ExamOnlineActivity)
-        fun web(v: View): WebView? = v as? WebView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { web(g.getChildAt(it)) } }
-        assertEquals("https://www.courses.example/agree/member.html", shadowOf(web(Course.root(page))!!).lastLoadedUrl)
+        assertEquals("https://www.courses.example/agree/member.html", AppTest.page(page))
     }
 
     /** C11: refused for too few points (fail screen, recharge), then bought with points the test gives. */
@@ -234,7 +232,7 @@ class CourseDetailJobsTest {
         val fail = Host.next(buy)!!
         val toResult = request(buy)
         val refusal = "积分不足，请先充值（需要30积分，当前0积分）"
-        assertEquals(refusal, Course.toast())
+        assertEquals(refusal, AppTest.toast())
         assertTrue(refusal in Host.texts(Course.root(fail)))
         Host.tap(fail, "去充值")
         assertTrue(Host.next(fail) is RechargeActivity)

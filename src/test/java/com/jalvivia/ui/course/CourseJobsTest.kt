@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Helpers for the course tests: the course tab, the lists, what a person sees and taps. */
@@ -76,7 +74,6 @@ internal object Course {
         else -> null
     }
 
-    fun toast(): String = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString()
 
     /** Device time moves on by [ms] at once (no network needed meanwhile). */
     fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -122,7 +119,7 @@ class CourseJobsTest {
         search.findViewById<View>(R.id.iv_course_search).performClick()
         assertTrue(Host.until { search.findViewById<View>(R.id.nodata_layout).isShown })
         assertEquals(0, Course.rows(search).adapter!!.itemCount)
-        assertEquals(main.getString(R.string.course_search_empty), Course.toast())
+        assertEquals(main.getString(R.string.course_search_empty), AppTest.toast())
     }
 
     /** C3: categories as tabs; each page lists its courses; a row opens the detail. */
