@@ -38,8 +38,7 @@ class AccountJobsTest {
         AppTest.login("13800070001")
         SPUtils.getInstance("launchSp").clear()
         val splash = Host.launch()
-        Host.idle(1000)
-        assertTrue(SPUtils.getInstance("launchSp").getString("launchUrl").endsWith("ad-launch.png"))
+        assertTrue(Host.until { SPUtils.getInstance("launchSp").getString("launchUrl").endsWith("ad-launch.png") })
         assertTrue(Host.next(splash, 7000) is MainActivity)
         assertTrue(splash.isFinishing)
     }
@@ -49,15 +48,15 @@ class AccountJobsTest {
     fun splashRoutesByToken() {
         AppTest.login("13800070002")
         var splash = Host.launch()
-        Host.idle(500)
+        Host.idle(1500)                                    // the token check answers meanwhile
         Host.tap(splash, "跳过")
-        assertTrue(Host.next(splash, 0) is MainActivity)
+        assertTrue(Host.next(splash, 3000) is MainActivity)
 
         AccountModel.save(AccountModel(null, "stale-token"))
         splash = Host.launch()
         Host.idle(500)
         Host.tap(splash, "跳过")
-        val login = Host.next(splash, 0) as LoginActivity
+        val login = Host.next(splash, 3000) as LoginActivity
         assertEquals("login", login.intent.getStringExtra(LoginActivity.LOGIN_TYPE))
         Host.idle(6000)
         assertNull("the 5 s timer was cancelled by skip", shadowOf(splash).nextStartedActivity)
@@ -143,7 +142,7 @@ class AccountJobsTest {
 
         login.findViewById<EditText>(R.id.et_login_code).setText("x")
         Host.tap(login, "登录")
-        Host.idle(500)
+        Host.until { AppTest.toast() != null }
         assertEquals("验证码错误", AppTest.toast())
         assertNull(shadowOf(login).nextStartedActivity)
 

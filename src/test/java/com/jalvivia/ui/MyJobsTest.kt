@@ -124,28 +124,28 @@ class MyJobsTest {
             wheels = l.shown() + "-" + r.shown()
         }
         edit("性别") { Host.tap(it, "女") }
-        assertEquals("1", user.sex)
+        waitFor { user.sex == "1" }
         edit("出生年月", turn(3, 4))
-        assertEquals(wheels, user.birthday)
+        waitFor { user.birthday == wheels }
         edit("学历") { Host.tap(it, "本科") }
-        assertEquals("4", user.education)
+        waitFor { user.education == "4" }
         edit("毕业院校", type("北京农业职业学院"))
         edit("所学专业", type("宠物养护"))
         edit("毕业年月", turn(90, 6))
-        assertEquals(wheels, user.graduateDate)
+        waitFor { user.graduateDate == wheels }
         edit("等级证书", type("宠物美容师（中级）"))
         edit("工作年限", type("3"))
         edit("意向岗位", type("美容师"))
         edit("意向薪资") { Host.tap(it, "8000-10000") }
-        assertEquals("2", user.intentionSalary)
+        waitFor { user.intentionSalary == "2" }
         assertEquals("0", user.isEmploy)
         edit("意向城市", turn(2, 1))
-        assertEquals(listOf("320000", "江苏省", "320500", "苏州市"),
-            listOf(user.intentionProvinceCode, user.intentionProvinceName, user.intentionCityCode, user.intentionCityName))
+        waitFor { listOf("320000", "江苏省", "320500", "苏州市") ==
+            listOf(user.intentionProvinceCode, user.intentionProvinceName, user.intentionCityCode, user.intentionCityName) }
         assertEquals("1", user.isEmploy)
         edit("联系邮箱", type("li@example.com"))
-        assertEquals(listOf("北京农业职业学院", "宠物养护", "宠物美容师（中级）", "3", "美容师", "li@example.com"),
-            listOf(user.school, user.speciality, user.levelCert, user.workLife, user.intentionPost, user.contactEmail))
+        waitFor { listOf("北京农业职业学院", "宠物养护", "宠物美容师（中级）", "3", "美容师", "li@example.com") ==
+            listOf(user.school, user.speciality, user.levelCert, user.workLife, user.intentionPost, user.contactEmail) }
 
         Host.tap(info, "姓名")
         val started = shadowOf(info).nextStartedActivityForResult
@@ -153,10 +153,9 @@ class MyJobsTest {
         edit.findViewById<EditText>(R.id.nickname_et).setText("李四")
         Host.tap(edit, "确定")
         shadowOf(info).receiveResult(started.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
-        Host.idle(300)
-        assertEquals("李四", user.realName)
+        waitFor { user.realName == "李四" }
         assertEquals("1", user.isEmploy)
-        assertTrue(texts(info).containsAll(listOf("李四", "女", "本科", "3年", "8000-10000", "江苏省苏州市", "li@example.com")))
+        waitFor { texts(info).containsAll(listOf("李四", "女", "本科", "3年", "8000-10000", "江苏省苏州市", "li@example.com")) }
     }
 
     private fun profile(phone: String): UserInfoActivity {

@@ -172,8 +172,9 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
         return (int) Math.min(CLIP_LENGTH_MS, basePosition + SystemClock.uptimeMillis() - playStartedAt);
     }
 
+    /** Every clip has the same length, known as soon as its vid is set (0 with none). */
     public int getDuration() {
-        return prepared ? CLIP_LENGTH_MS : 0;
+        return currentVid != null ? CLIP_LENGTH_MS : 0;
     }
 
     public boolean isPlaying() {

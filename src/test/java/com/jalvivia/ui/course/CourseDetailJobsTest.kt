@@ -118,13 +118,15 @@ class CourseDetailJobsTest {
         assertTrue(!detail.isFinishing && detail.findViewById<View>(R.id.ll_detail_info).isShown && player.isPlaying)
 
         ctl.pause()
-        Host.idle()
-        val record = store.learnRecords.first { it.userId == user(phone).id && it.courseItemId == "c2-1" }
-        assertTrue(record.learnProgress in 30..32)
+        fun record() = store.learnRecords.firstOrNull { it.userId == user(phone).id && it.courseItemId == "c2-1" }
+        Host.until { record() != null }
+        val record = record()!!
+        val first = record.learnProgress
+        assertTrue(first in 30..36)
         ctl.resume()
         Course.later(10_000)
         chapter(detail, "第2节 洗澡与吹干")
-        assertTrue(Host.until { record.learnProgress in 40..42 })
+        assertTrue(Host.until { record.learnProgress in first + 10..first + 16 })
     }
 
     /** The play gate: a free chapter plays, a trial stops at its limit, none asks to buy, bought plays all. */
@@ -138,9 +140,9 @@ class CourseDetailJobsTest {
         chapter(detail, "第2节 洗澡与吹干")
         val player = play(detail)
         assertEquals("vid-c2-2", player.currentVid)
-        Course.later(59_000)
+        Course.later(50_000)
         assertTrue(player.isPlaying)
-        Course.later(2_000)
+        Course.later(12_000)
         assertFalse(player.isPlaying)
         assertTrue(detail.findViewById<View>(R.id.rl_course_try_controller).isShown)
         Host.tap(detail, "重新试看")
@@ -284,25 +286,25 @@ class CourseDetailJobsTest {
         val (main, ctl) = detail(phone, "宠物美容基础")
         chapter(ctl.get(), "第2节 基础梳理与打结处理")
         play(ctl.get())
-        Course.later(45_000)
+        Course.later(42_000)
         ctl.pause().stop().destroy()
+        Host.until { store.learnRecords.any { it.userId == user(phone).id && it.courseItemId == "c1-2" && it.learnProgress >= 42 } }
 
         Host.tap(Course.tabOf(main), "学习记录")
         val his = Host.next(main)!!
         Host.until { Host.find(Course.root(his), "第2节 基础梳理与打结处理") != null }
-        assertTrue("已学习6%" in Host.texts(Course.root(his)))  // 45 of 660 s
+        assertTrue("已学习6%" in Host.texts(Course.root(his)))  // 42 of 660 s
         Host.tap(his, "第2节 基础梳理与打结处理")
         val resumed = next(his).get()
         val player = play(resumed)
         assertEquals("vid-c1-2", player.currentVid)
-        assertTrue(player.currentPosition in 45_000..47_000)
+        assertTrue(player.currentPosition in 42_000..48_000)
         resumed.finish()
 
         Host.tap(his, "编辑")
         Host.tap(his, "第2节 基础梳理与打结处理")
         Course.root(his).findViewById<View>(R.id.tv_course_del).performClick()
-        Host.idle()
-        assertEquals(0, Course.rows(Course.root(his)).adapter!!.itemCount)
+        assertTrue(Host.until { Course.rows(Course.root(his)).adapter!!.itemCount == 0 })
         assertTrue(Host.until { store.learnRecords.none { it.userId == user(phone).id } })
     }
 }

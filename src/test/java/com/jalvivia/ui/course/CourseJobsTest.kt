@@ -40,7 +40,7 @@ internal object Course {
         val main = AppTest.main(phone)
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_course
         Host.idle()
-        Host.until { Host.texts(tabOf(main)).contains("热门课程") }
+        Host.until { Host.texts(tabOf(main)).containsAll(listOf("宠物美容基础", "犬只洗护实操")) }
         return main to tabOf(main)
     }
 
@@ -75,7 +75,10 @@ internal object Course {
     }
 
 
-    /** Device time moves on by [ms] at once (no network needed meanwhile). */
+    /**
+     * Device time moves on by [ms] at once (no network needed meanwhile). Each frame drawn moves
+     * Robolectric's clock on a little more, so checks on elapsed time keep a few seconds' margin.
+     */
     fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 }
 
