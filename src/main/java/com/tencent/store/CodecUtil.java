@@ -1,7 +1,8 @@
 package com.tencent.store;
 
+import android.util.Base64;
+
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 
 /**
  * Encodes the stored text as Base64 of its UTF-8 bytes; null or undecodable input decodes to null.
@@ -12,7 +13,7 @@ public final class CodecUtil
     }
     
     public static String encode(final String text) {
-        return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
+        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
     
     public static String decode(final String encoded) {
@@ -20,7 +21,7 @@ public final class CodecUtil
             return null;
         }
         try {
-            return new String(Base64.getDecoder().decode(encoded), StandardCharsets.UTF_8);
+            return new String(Base64.decode(encoded, Base64.NO_WRAP), StandardCharsets.UTF_8);
         }
         catch (final IllegalArgumentException e) {
             return null;

@@ -105,7 +105,7 @@ class ExamJobsTest {
         assertEquals("预约", rowButton(main.window.decorView, "宠物美容师初级班"))
         Host.tap(main, "宠物美容师初级班")
         val detail = Host.next(main) as ClassDetailActivity
-        waitFor { texts(detail).containsAll(listOf("宠物美容师初级班", "\u00a53980", "2027-03-01", "预约")) }
+        waitFor { texts(detail).containsAll(listOf("宠物美容师初级班", "\u00a53980", "2027-03-01", "2027-03-30", "预约")) }
         val stale = Host.start(Intent(detail.intent)) as ClassDetailActivity   // the same class, opened twice
         waitFor { "宠物美容师初级班" in texts(stale) }
 
@@ -233,7 +233,7 @@ class ExamJobsTest {
     @Test
     fun campusClassesShowOnceAfterLoadMoreAndReturn() {
         val added = (1..11).map { n ->
-            Store.Clazz().apply { id = "cp9cl$n"; campusId = "cp9"; clazzName = "分页班$n"; clazz = "周末班"; price = "100"; startDate = "2027-05-01"; closingDate = "2027-04-20" }
+            Store.Clazz().apply { id = "cp9cl$n"; campusId = "cp9"; clazzName = "分页班$n"; clazz = "周末班"; price = "100"; startDate = "2027-05-01"; closingDate = "2027-06-20" }
         }
         store.classes.addAll(added)
         try {

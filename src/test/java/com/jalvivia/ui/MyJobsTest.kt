@@ -12,6 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.Switch
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
 import com.jalvivia.AppTest
@@ -63,6 +64,7 @@ class MyJobsTest {
     private fun texts(a: Activity) = Host.texts(a.window.decorView)
 
     private fun waitFor(done: () -> Boolean) = assertTrue(Host.until(5000, done))
+    private fun cacheSize() = com.blankj.utilcode.util.FileUtils.getSize(app.cacheDir)
 
     private fun myTab(phone: String): MainActivity {
         val main = AppTest.main(phone)
@@ -326,16 +328,21 @@ class MyJobsTest {
         assertEquals("https://app.example/", AppTest.page(page))
     }
 
-    /** M12: the Wi-Fi autoplay switch persists and the course detail plays by it; clear cache. */
+    /** M12: the Wi-Fi autoplay switch persists and the course detail plays by it; the cache shows its size and clears. */
     @Test
     fun settingsPersistAndCourseDetailAutoplays() {
         val main = myTab("13900091011")
+        val junk = File(app.cacheDir, "junk").apply { writeBytes(ByteArray(2 shl 20)) }
         main.findViewById<View>(R.id.my_setting_iv).performClick()
         val settings = open(main, SettingActivity::class.java).get()
         val switch = settings.findViewById<Switch>(R.id.start_sw)
         assertFalse(switch.isChecked)
         Host.tap(settings, "WiFi下自动播放")
+        val size = settings.findViewById<TextView>(R.id.cache_tv)
+        assertTrue(size.text.toString(), size.text.endsWith("MB") && size.text.toString() == cacheSize())
         Host.tap(settings, "清除缓存")
+        assertFalse(junk.exists())
+        assertEquals(cacheSize(), size.text.toString())
         assertEquals("清除缓存成功", AppTest.toast())
         settings.finish()
         main.findViewById<View>(R.id.my_setting_iv).performClick()

@@ -3,7 +3,6 @@ package com.tencent.store
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,15 +29,17 @@ class PersistentStoreTest {
         store.save(StoredValue("积分=42"))
         assertEquals("积分=42", store.load().toString())
         val raw = context.getSharedPreferences("store", Context.MODE_PRIVATE).getString("value", null)
-        assertNotEquals("积分=42", raw)
+        assertEquals("56ev5YiGPTQy", raw)
     }
 
     @Test
-    fun nothingStoredNullOrUnavailableLoadsNull() {
+    fun nothingStoredNullUndecodableOrUnavailableLoadsNull() {
         assertNull(PrefsStore(context).load())
         PrefsStore(context).save(null)
         assertNull(PrefsStore(context).load())
         PrefsStore(context, open = false).save(StoredValue("x"))
+        assertNull(PrefsStore(context).load())
+        context.getSharedPreferences("store", Context.MODE_PRIVATE).edit().putString("value", "积分=42").commit()
         assertNull(PrefsStore(context).load())
     }
 }

@@ -3,6 +3,7 @@ package com.jalvivia.ui.my
 import android.content.Context
 import android.os.Bundle
 
+import com.blankj.utilcode.util.CleanUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.jalvivia.R
@@ -24,8 +25,10 @@ class SettingActivity : BaseActivity() {
         if (intent.extras != null) {
             intent.extras!!.getString("name")
         }
-        binding.cacheTv.setText("0M")
+        binding.cacheTv.setText(com.blankj.utilcode.util.FileUtils.getSize(cacheDir))
         binding.clearLayout.setOnClickListener{
+            CleanUtils.cleanInternalCache()
+            binding.cacheTv.setText(com.blankj.utilcode.util.FileUtils.getSize(cacheDir))
             ToastUtils.showLong("清除缓存成功");
         }
 

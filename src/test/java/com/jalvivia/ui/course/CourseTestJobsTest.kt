@@ -1,6 +1,7 @@
 package com.jalvivia.ui.course
 
 import android.app.Activity
+import android.widget.EditText
 import android.widget.TextView
 import backend.Store
 import com.jalvivia.AppTest
@@ -21,8 +22,8 @@ class CourseTestJobsTest {
     private val store get() = AppTest.backend.store
     private var testCode = 0
 
-    /** From the course tab's test history, through set-up, to the test screen of [count] "宠物美容" questions. */
-    private fun startTest(phone: String, count: String): Pair<Activity, Activity> {
+    /** From the course tab's test history, through set-up, to the test screen of [count] "宠物美容" questions, typed or tapped. */
+    private fun startTest(phone: String, count: String, typed: Boolean = false): Pair<Activity, Activity> {
         val (main, tab) = Course.tab(phone)
         Host.tap(tab, "刷题练习")
         val his = Host.next(main)!!
@@ -30,7 +31,7 @@ class CourseTestJobsTest {
         val setup = Host.next(his)!!
         Host.until { Host.find(Course.root(setup), "宠物美容") != null }
         Host.tap(setup, "宠物美容")
-        Host.tap(setup, count)
+        if (typed) setup.findViewById<EditText>(R.id.et_test_input_num).setText(count) else Host.tap(setup, count)
         Host.tap(setup, "开始练习")
         val test = Host.next(setup)!!
         testCode = shadowOf(setup).nextStartedActivityForResult.requestCode
@@ -53,11 +54,11 @@ class CourseTestJobsTest {
         Host.tap(Host.dialog()!!.window!!.decorView, Host.dialog()!!.findViewById<TextView>(R.id.ok_tv).text.toString())
     }
 
-    /** C15: 3 answered right, 1 wrong, 1 left blank: the result screen and the saved record count 5 questions. */
+    /** C15, count typed: 3 answered right, 1 wrong, 1 left blank: the result screen and the saved record count 5 questions. */
     @Test
     fun practiceTest() {
         val phone = "13900000301"
-        val (setup, test) = startTest(phone, "5")
+        val (setup, test) = startTest(phone, "5", typed = true)
         repeat(5) { n ->
             assertTrue(title(test).startsWith("${n + 1}. "))
             when (n) {

@@ -61,8 +61,9 @@ class CourseTestSettingFragment : BaseFragment<FragmentCourseSelfTestSettingBind
 
             }
 
-            // Three listeners set isEnabled, and whichever fires last decides it.
+            // Three listeners set isEnabled, and whichever fires last decides it; the count too.
             override fun afterTextChanged(s: Editable?) {
+                checkNum = binding.etTestInputNum.text.toString()
                 binding.btnCourseTestStart.isEnabled = binding.etTestInputNum.text.isNotEmpty()
             }
         })
