@@ -79,10 +79,10 @@ class CourseTestJobsTest {
         assertEquals(listOf(3, 2, 5), listOf(record.correctCount, record.errorCount, record.questionCount))
     }
 
-    /** Result counts: a partly right multi-choice answer is wrong; ending early counts the question shown. */
+    /** Result counts: a partly right multi-choice answer is wrong; ending early counts the question shown (all 20 asked, so a multi-choice one comes). */
     @Test
     fun resultCounts() {
-        val (_, test) = startTest("13900000302", "5")
+        val (_, test) = startTest("13900000302", "20")
         while (answer(test).size < 2) submit(test)
         val shown = title(test).substringBefore(".").toInt()
         choose(test, answer(test).take(1))
