@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 
 import com.blankj.utilcode.util.CleanUtils
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.jalvivia.R
@@ -25,10 +26,10 @@ class SettingActivity : BaseActivity() {
         if (intent.extras != null) {
             intent.extras!!.getString("name")
         }
-        binding.cacheTv.setText(com.blankj.utilcode.util.FileUtils.getSize(cacheDir))
+        binding.cacheTv.setText(FileUtils.getSize(cacheDir))
         binding.clearLayout.setOnClickListener{
             CleanUtils.cleanInternalCache()
-            binding.cacheTv.setText(com.blankj.utilcode.util.FileUtils.getSize(cacheDir))
+            binding.cacheTv.setText(FileUtils.getSize(cacheDir))
             ToastUtils.showLong("清除缓存成功");
         }
 
