@@ -92,12 +92,16 @@ class MainActivity : BaseActivity() {
             override fun onReceive(p0: Context?, p1: Intent?) {
                 PetApp.wxapi!!.registerApp(APP_ID)
             }
-        }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+        }.also { wxRefresh = it }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
     }
+
+    /** The WeChat refresh receiver that regToWx registers; unregistered in onDestroy. */
+    private var wxRefresh: BroadcastReceiver? = null
 
     override fun onDestroy() {
         super.onDestroy()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(localData)
+        wxRefresh?.let { unregisterReceiver(it) }
     }
 
     private val localData = object : BroadcastReceiver() {

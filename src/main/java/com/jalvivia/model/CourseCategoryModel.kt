@@ -1,6 +1,7 @@
 package com.jalvivia.model
 
 import com.jalvivia.network.services.course.CourseDetailItem
+import java.io.Serializable
 
 /**
  * Defaults to PAGE, and data stays null rather than empty when not supplied.
@@ -11,4 +12,4 @@ data class CourseCategoryModel(
     val courseCategoryKey: String? = "",
     val des: String? = "",
     val data: MutableList<CourseDetailItem>? = null
-)
+) : Serializable

@@ -37,9 +37,11 @@ object HttpManager {
             .callFactory(defaultClient)
     }
     internal val defaultRetrofit: Retrofit
-        get() = defaultRetrofitBuilder
-            .baseUrl(serverHost)
-            .build()
+        get() = synchronized(defaultRetrofitBuilder) {
+            defaultRetrofitBuilder
+                .baseUrl(serverHost)
+                .build()
+        }
 
     @Volatile
     var serverHost: String = "https://api.service.example/"

@@ -8,7 +8,10 @@ import com.jalvivia.user.UserManager.BaseInfoType
 import com.jalvivia.network.services.my.MyModel
 import com.google.gson.Gson
 import host.Host
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -66,5 +69,24 @@ class ProtocolTest {
         val districts = UserManager.getCity(beijing.id!!)
         assertTrue(districts.isNotEmpty())
         assertTrue(districts.all { d -> UserManager.getRealCity(beijing.id!!).any { it.id == d.pid } })
+    }
+
+    /** A redirect with a relative Location is followed against the URL that answered with it. */
+    @Test
+    fun relativeRedirectIsFollowed() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/a/old") { it.responseHeaders.add("Location", "new?x=1"); it.sendResponseHeaders(302, -1); it.close() }
+        server.createContext("/a/new") { x ->
+            val body = x.requestURI.toString().toByteArray()
+            x.sendResponseHeaders(200, body.size.toLong())
+            x.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            val call = HttpManager.defaultClient.newCall(Request.Builder().url("http://127.0.0.1:${server.address.port}/a/old").build())
+            assertEquals("/a/new?x=1", call.execute().body!!.string())
+        } finally {
+            server.stop(0)
+        }
     }
 }

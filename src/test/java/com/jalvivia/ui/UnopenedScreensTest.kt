@@ -1,6 +1,8 @@
 package com.jalvivia.ui
 
 import android.content.Intent
+import android.widget.CompoundButton
+import android.widget.VideoView
 import com.jalvivia.AppTest
 import com.jalvivia.R
 import com.jalvivia.ui.course.sub.CourseVideoFragment
@@ -16,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVideoView
 
 /** Screens that nothing in the app opens: they open and work when started. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +31,13 @@ class UnopenedScreensTest {
         val intent = Intent(app, EmptyActivity::class.java).putExtra(EmptyActivity.INTENT_KEY_TAG, 6)
         val screen = Host.start(intent) as EmptyActivity
         assertTrue(screen.supportFragmentManager.fragments.any { it is CourseVideoFragment })
+        // The play toggle: on, paused, on again plays once more.
+        val play = screen.findViewById<CompoundButton>(R.id.btn_courser_play)
+        if (!play.isChecked) play.performClick()
+        play.performClick()
+        assertEquals(ShadowVideoView.PAUSE, shadowOf(screen.findViewById<VideoView>(R.id.vv)).currentVideoState)
+        play.performClick()
+        assertEquals(ShadowVideoView.START, shadowOf(screen.findViewById<VideoView>(R.id.vv)).currentVideoState)
         screen.findViewById<android.view.View>(R.id.tv_common_left).performClick()
         assertTrue(screen.isFinishing)
     }

@@ -27,7 +27,8 @@ internal class RedirectInterceptor : Interceptor {
             } catch (e: Exception) {
                 // 关闭失败不影响后续请求
             }
-            response = chain.proceed(request.newBuilder().url(location).build())
+            // A relative location is resolved against the URL that answered with it.
+            response = chain.proceed(request.newBuilder().url(response.request.url.resolve(location)!!).build())
             if (requestCount++ >= MAX_REDIRECT_COUNT) {
                 break
             }

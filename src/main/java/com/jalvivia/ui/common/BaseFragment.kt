@@ -77,7 +77,7 @@ abstract class BaseFragment<T : ViewBinding, B> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LogUtils.d("Fragment page", "javaClass")
+        LogUtils.d("Fragment page", javaClass.simpleName)
     }
 
 }

@@ -59,31 +59,31 @@ class ExamRecyclerViewAdapter(
         return if (null != layoutInflater) {
             when (viewType) {
                 MainItemType.LOGO.value -> {
-                    val view = layoutInflater!!.inflate(R.layout.home_main_item_logo, null, false)
+                    val view = layoutInflater!!.inflate(R.layout.home_main_item_logo, parent, false)
                     PetLogViewHolder(view)
                 }
                 MainItemType.BANNER_EXAM.value -> {
-                    val view = layoutInflater!!.inflate(R.layout.home_exam_item_table, null, false)
+                    val view = layoutInflater!!.inflate(R.layout.home_exam_item_table, parent, false)
                     PetTableViewHolder(view)
                 }
                 MainItemType.TITLE_EXAM.value -> {
-                    val view = layoutInflater!!.inflate(R.layout.home_exam_item_title, null, false)
+                    val view = layoutInflater!!.inflate(R.layout.home_exam_item_title, parent, false)
                     PetTitleViewHolder(view)
                 }
                 MainItemType.ITEM1_EXAM.value -> {
-                    val view = layoutInflater!!.inflate(R.layout.home_main_item_offline, null, false)
+                    val view = layoutInflater!!.inflate(R.layout.home_main_item_offline, parent, false)
                     PetOfflineViewHolder(view)
                 }
                 MainItemType.ITEM2_EXAM.value -> {
-                    val view = layoutInflater!!.inflate(R.layout.home_exam_item2, null, false)
+                    val view = layoutInflater!!.inflate(R.layout.home_exam_item2, parent, false)
                     PetItem2ViewHolder(view)
                 }
                 MainItemType.ITEM3_EXAM.value -> {
-                    val view = layoutInflater!!.inflate(R.layout.home_exam_item3, null, false)
+                    val view = layoutInflater!!.inflate(R.layout.home_exam_item3, parent, false)
                     PetItem3ViewHolder(view)
                 }
                 MainItemType.ITEM_CARD.value -> {
-                    val view = layoutInflater!!.inflate(R.layout.my_card_item, null, false)
+                    val view = layoutInflater!!.inflate(R.layout.my_card_item, parent, false)
                     PetItemCardViewHolder(view)
                 }
                 else -> {

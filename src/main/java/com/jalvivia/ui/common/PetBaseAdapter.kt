@@ -38,7 +38,7 @@ abstract class PetBaseAdapter<T, ViewHold : PetBaseAdapter.PetBaseViewHolder<T>>
             layoutInflater = LayoutInflater.from(parent.context)
         }
 
-        val view = layoutInflater!!.inflate(gerLayoutResourceId(viewType), null, false)
+        val view = layoutInflater!!.inflate(gerLayoutResourceId(viewType), parent, false)
         return onCreateViewHolder(view)
     }
 

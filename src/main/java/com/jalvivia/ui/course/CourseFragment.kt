@@ -170,6 +170,8 @@ class CourseFragment : Fragment() {
      * starts only after the culling one succeeds, so if it fails nothing is added.
      */
     private fun initData() {
+        // A recreated view loads the list again from the start.
+        data.clear()
         HttpManager.getCourseService()
             .getCulling("1", "4")
             .observeOn(AndroidSchedulers.mainThread())

@@ -48,7 +48,7 @@ class CourseRecyclerViewAdapter(
                     view = PetSearchViewHolder(
                         inflater.inflate(
                             R.layout.home_course_item_search,
-                            null,
+                            parent,
                             false
                         )
                     )
@@ -57,7 +57,7 @@ class CourseRecyclerViewAdapter(
                     view = PetTableViewHolder(
                         inflater.inflate(
                             R.layout.course_main_item_table,
-                            null,
+                            parent,
                             false
                         )
                     )
@@ -66,7 +66,7 @@ class CourseRecyclerViewAdapter(
                     view = PetTitleViewHolder2(
                         inflater.inflate(
                             R.layout.home_main_item_title,
-                            null,
+                            parent,
                             false
                         )
                     )
@@ -75,7 +75,7 @@ class CourseRecyclerViewAdapter(
                     view = PetTitleViewHolder(
                         inflater.inflate(
                             R.layout.course_main_item_title,
-                            null,
+                            parent,
                             false
                         )
                     )
@@ -84,7 +84,7 @@ class CourseRecyclerViewAdapter(
                     view = PetCellViewHolder(
                         inflater.inflate(
                             R.layout.home_main_item_cell,
-                            null,
+                            parent,
                             false
                         )
                     )
@@ -93,7 +93,7 @@ class CourseRecyclerViewAdapter(
                     view = PetMyCourceViewHolder(
                         inflater.inflate(
                             R.layout.course_my_mark_item,
-                            null,
+                            parent,
                             false
                         )
                     )
@@ -102,7 +102,7 @@ class CourseRecyclerViewAdapter(
                     view = PetOfflineViewHolder(
                         inflater.inflate(
                             R.layout.home_main_item_offline,
-                            null,
+                            parent,
                             false
                         )
                     )

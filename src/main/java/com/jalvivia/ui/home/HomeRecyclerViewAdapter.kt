@@ -45,21 +45,20 @@ class HomeRecyclerViewAdapter(private val data:List<BaseItemModel>): RecyclerVie
         // These values must match the itemType.value returned by getItemViewType. An unknown type
         // gets an empty View, so an unmapped model shows as a blank row.
         if (viewType == MainItemType.LOGO.value) {
-            // With a null root, the layout_ attributes on the item's root element are ignored and
-            // RecyclerView applies its own default layout params.
-            val view = inflater.inflate(R.layout.home_main_item_logo, null, false)
+            // Inflated against the list, so the layout_ attributes on the item's root element hold.
+            val view = inflater.inflate(R.layout.home_main_item_logo, parent, false)
             holder = PetLogViewHolder(view)
         } else if (viewType == MainItemType.TABLE_HOME.value) {
-            val view = inflater.inflate(R.layout.home_main_item_table, null, false)
+            val view = inflater.inflate(R.layout.home_main_item_table, parent, false)
             holder = PetTableViewHolder(view)
         } else if (viewType == MainItemType.TITLE_HOME.value) {
-            val view = inflater.inflate(R.layout.home_main_item_title, null, false)
+            val view = inflater.inflate(R.layout.home_main_item_title, parent, false)
             holder = PetTitleViewHolder(view)
         } else if (viewType == MainItemType.CELL_HOME.value) {
-            val view = inflater.inflate(R.layout.home_main_item_cell, null, false)
+            val view = inflater.inflate(R.layout.home_main_item_cell, parent, false)
             holder = PetCellViewHolder(view)
         } else if (viewType == MainItemType.ITEM1_EXAM.value) {
-            val view = inflater.inflate(R.layout.home_main_item_offline, null, false)
+            val view = inflater.inflate(R.layout.home_main_item_offline, parent, false)
             holder = PetOfflineViewHolder(view)
         } else {
             holder = PetMainViewHolder(View(parent.context))

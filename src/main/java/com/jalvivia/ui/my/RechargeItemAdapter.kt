@@ -44,7 +44,7 @@ class RechargeItemAdapter(private val data: List<BaseItemModel>)  : RecyclerView
                 // viewType is the itemType.value returned by getItemViewType for the same
                 // position.
                 MainItemType.ITEM_PAY.value -> {
-                    val view: View =mLayoutInflater.inflate(R.layout.home_my_item_pay, null, false)
+                    val view: View =mLayoutInflater.inflate(R.layout.home_my_item_pay, parent, false)
                     PetPayItemViewHolder(view)
                 }
                 else -> {

@@ -28,7 +28,7 @@ class RecruitRecyclerViewAdapter(private val data: List<PetRecruitModel>, privat
             context = parent.context
             layoutInflater = LayoutInflater.from(parent.context)
         }
-        return PetRecruitViewHolder(layoutInflater!!.inflate(R.layout.recruit_item, null, false))
+        return PetRecruitViewHolder(layoutInflater!!.inflate(R.layout.recruit_item, parent, false))
     }
 
     override fun onBindViewHolder(holder: PetRecruitViewHolder, position: Int) {

@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.view.View
 import android.widget.CheckBox
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import backend.Store
@@ -290,10 +291,18 @@ class CourseDetailJobsTest {
         ctl.pause().stop().destroy()
         Host.until { store.learnRecords.any { it.userId == user(phone).id && it.courseItemId == "c1-2" && it.learnProgress >= 42 } }
 
+        store.learnRecords.add(Store.LearnRecord().apply {
+            id = "lr-his"; userId = user(phone).id; courseId = "c3"; courseItemId = "c3-1"; courseItemName = "第1节 长毛猫的保定"
+            updateTime = "2026-01-01 10:00:00"; learnProgress = 300; videoTimes = 600
+        })
+
         Host.tap(Course.tabOf(main), "学习记录")
         val his = Host.next(main)!!
-        Host.until { Host.find(Course.root(his), "第2节 基础梳理与打结处理") != null }
-        assertTrue("已学习6%" in Host.texts(Course.root(his)))  // 42 of 660 s
+        Host.until { Host.find(Course.root(his), "第1节 长毛猫的保定") != null }
+        assertTrue(Host.texts(Course.root(his)).containsAll(listOf("已学习6%", "已学习50%")))  // 42 of 660 s, 300 of 600 s
+        val bar = generateSequence(Host.find(Course.root(his), "第1节 长毛猫的保定")) { it.parent as? View }
+            .firstNotNullOf { it.findViewById<ProgressBar>(R.id.pb_course_progress) }
+        assertEquals(300 to 600, bar.progress to bar.max)
         Host.tap(his, "第2节 基础梳理与打结处理")
         val resumed = next(his).get()
         val player = play(resumed)
@@ -303,6 +312,7 @@ class CourseDetailJobsTest {
 
         Host.tap(his, "编辑")
         Host.tap(his, "第2节 基础梳理与打结处理")
+        Host.tap(his, "第1节 长毛猫的保定")
         Course.root(his).findViewById<View>(R.id.tv_course_del).performClick()
         assertTrue(Host.until { Course.rows(Course.root(his)).adapter!!.itemCount == 0 })
         assertTrue(Host.until { store.learnRecords.none { it.userId == user(phone).id } })

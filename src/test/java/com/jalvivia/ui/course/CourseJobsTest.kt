@@ -22,12 +22,14 @@ import com.jalvivia.ui.course.sub.CourseSearchFragment
 import com.jalvivia.ui.course.sub.CourseSearchTeacherFragment
 import com.jalvivia.ui.course.sub.CourseTestHisFragment
 import com.jalvivia.ui.course.sub.CourseViewHisFragment
+import com.jalvivia.ui.course.sub.EmptyActivity
 import com.jalvivia.ui.exam.SchoolIntroActivity
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -137,6 +139,12 @@ class CourseJobsTest {
         Host.until { Host.texts(Course.root(all)).contains("宠物急救与护理") }
         Host.tap(Course.root(all), "宠物急救与护理")
         assertEquals("c6", Host.next(all)!!.intent.getStringExtra("courseId"))
+
+        // Recreated by the system (as after a rotation or a restore), the screen keeps its pages.
+        val again = Robolectric.buildActivity(EmptyActivity::class.java, all.intent).setup()
+        Host.until { Host.texts(Course.root(again.get())).contains("贵宾犬泰迪装") }
+        again.recreate()
+        assertTrue(Host.until { Host.texts(Course.root(again.get())).contains("贵宾犬泰迪装") })
     }
 
     /** C4: the featured list ("更多", type 0) and a course-tab banner's promoted list (type 1). */

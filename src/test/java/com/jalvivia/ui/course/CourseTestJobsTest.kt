@@ -1,13 +1,17 @@
 package com.jalvivia.ui.course
 
 import android.app.Activity
+import android.graphics.Rect
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.Store
 import com.jalvivia.AppTest
 import com.jalvivia.R
 import host.Host
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,8 +34,12 @@ class CourseTestJobsTest {
         Host.tap(his, "开始练习")
         val setup = Host.next(his)!!
         Host.until { Host.find(Course.root(setup), "宠物美容") != null }
+        if (typed) {
+            setup.findViewById<EditText>(R.id.et_test_input_num).setText(count)
+            assertFalse(setup.findViewById<View>(R.id.btn_course_test_start).isEnabled) // no category yet
+        }
         Host.tap(setup, "宠物美容")
-        if (typed) setup.findViewById<EditText>(R.id.et_test_input_num).setText(count) else Host.tap(setup, count)
+        if (!typed) Host.tap(setup, count)
         Host.tap(setup, "开始练习")
         val test = Host.next(setup)!!
         testCode = shadowOf(setup).nextStartedActivityForResult.requestCode
@@ -106,5 +114,29 @@ class CourseTestJobsTest {
         Host.until { Course.rows(Course.root(his)).adapter!!.itemCount > 0 }
         assertTrue(Host.texts(Course.root(his)).containsAll(listOf("3(60%)", "2", "00:01:15")))
         assertEquals(12, Course.scrollAll(Course.rows(Course.root(his))))
+    }
+
+    /** C16's rules: a row's date header follows the row before it, in any order of measuring; an empty later page keeps the list. */
+    @Test
+    fun historyHeadersAndEmptyLaterPage() {
+        val phone = "13900000304"
+        val (main, tab) = Course.tab(phone)
+        val id = AppTest.user(phone).id
+        repeat(21) { store.questionRecords.add(Store.QuestionRecord("qd$it", id, 3, 2, 5, 75, "2026-12-0${it / 4 + 1} 10:0${it % 10}:00")) }
+        Host.tap(tab, "刷题练习")
+        val his = Host.next(main)!!
+        val list = Course.rows(Course.root(his))
+        Host.until { list.adapter!!.itemCount > 0 }
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        fun tops(order: List<View>) = order.associateWith { v ->
+            Rect().also { list.getItemDecorationAt(0).getItemOffsets(it, v, list, RecyclerView.State()) }.top }
+        val forward = tops(rows)
+        assertEquals(forward, tops(rows.reversed()))
+        assertEquals(listOf(true, true, false), rows.take(3).map { forward.getValue(it) > 0 }) // 12-06 alone, 12-05 starts, 12-05 again
+
+        Host.until { list.adapter!!.itemCount == 20 } // the last row shown asks for page 2
+        store.questionRecords.removeIf { it.id == "qd0" } // page 3's one record is gone before it is asked for
+        assertEquals(20, Course.scrollAll(list))
+        assertTrue(list.isShown && !Course.root(his).findViewById<View>(R.id.tv_empty).isShown)
     }
 }

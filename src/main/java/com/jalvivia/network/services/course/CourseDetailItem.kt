@@ -1,5 +1,7 @@
 package com.jalvivia.network.services.course
 
+import java.io.Serializable
+
 data class CourseDetailItem(
     val itemcourseId: String? = null,
     val itemCourseName: String? = null,
@@ -12,10 +14,10 @@ data class CourseDetailItem(
     val itemPrice: String? = null,
     var learnProgress: Int = 0,
     val tryProgress: Int =0
-){
+) : Serializable {
     /**
      * Declared outside the constructor, so equals and copy ignore it; reading it unassigned
-     * throws.
+     * throws. It stays out of a saved page's state.
      */
-    lateinit var callback: (CourseDetailItem) -> Unit
+    @Transient lateinit var callback: (CourseDetailItem) -> Unit
 }

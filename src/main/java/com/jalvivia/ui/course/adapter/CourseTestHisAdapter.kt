@@ -55,7 +55,7 @@ class CourseTestHisAdapter(data: ArrayList<CourseTestHisModel>, loadMore: () -> 
             // Shows the first five characters of the time part of the "date time" string
             time.text = item.addOn?.split(" ")
                 ?.takeIf { it.size > 1 }?.let { it[1] }
-                ?.takeIf { it.length > 5 }
+                ?.takeIf { it.length >= 5 }
                 ?.subSequence(0, 5)
             wrong.text = item.errorCount.toString()
 

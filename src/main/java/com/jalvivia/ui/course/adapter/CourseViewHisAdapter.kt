@@ -41,8 +41,8 @@ class CourseViewHisAdapter(
         override fun updateUI(item: CourseViewHisModel) {
             // Hidden on every bind because holders are recycled. EDIT mode shows it again below.
             check.visibility = View.GONE
-            progressBar.progress = item.learnProgress
             progressBar.max = item.videoTimes
+            progressBar.progress = item.learnProgress
             // Guards against division by zero. The percent truncates, so 45 of 60 gives 75.
             if (item.videoTimes > 0) {
                 progressText.text =

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalvivia.databinding.FragmentCourseAllPageBinding
 import com.jalvivia.model.CourseCategoryModel
@@ -19,7 +20,12 @@ import com.jalvivia.ui.course.adapter.CourseAllPageAdapter
 /**
  * 所有课程细项
  */
-class CourseAllPageFragment(private val item: CourseCategoryModel) : BaseFragment<FragmentCourseAllPageBinding, PetCourseModel>() {
+class CourseAllPageFragment() : BaseFragment<FragmentCourseAllPageBinding, PetCourseModel>() {
+    constructor(item: CourseCategoryModel) : this() { arguments = bundleOf("item" to item) }
+
+    /** Kept in the arguments, so a page that the system restores still knows its category. */
+    private val item get() = requireArguments().getSerializable("item") as CourseCategoryModel
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = FragmentCourseAllPageBinding.inflate(inflater, container, false)
         // The adapter calls this lambda when it wants more rows.

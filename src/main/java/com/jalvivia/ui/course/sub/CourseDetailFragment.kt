@@ -87,8 +87,9 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding, CourseCat
         val duration = binding.polyvVideoView.duration
         binding.tvVideoStartTime.text = generateTime(currentPosition.toLong())
         // Multiplying before dividing keeps precision with whole numbers. For example, max 100,
-        // position 30000 ms and duration 120000 ms give 100 * 30000 / 120000 = 25.
-        binding.sbVideoProgress.progress = binding.sbVideoProgress.max * currentPosition / duration
+        // position 30000 ms and duration 120000 ms give 100 * 30000 / 120000 = 25. Before the
+        // video is prepared its duration is 0 and the bar stays as it is.
+        if (duration > 0) binding.sbVideoProgress.progress = binding.sbVideoProgress.max * currentPosition / duration
         // The next tick is posted only while the controller is visible. Once autoHideRunnable
         // hides it, polling stops until something calls repeatUpdateUI or posts this runnable
         // again.

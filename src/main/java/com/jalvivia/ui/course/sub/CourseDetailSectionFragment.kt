@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.jalvivia.databinding.FragmentCourseAllPageBinding
@@ -14,9 +15,15 @@ import com.jalvivia.ui.common.BaseFragment
 import com.jalvivia.ui.course.adapter.CourseDetailSectionAdapter
 
 /**
- * The list comes in through the constructor; a null list leaves the page empty.
+ * The list comes in through the constructor and is kept in the arguments, so a page that the
+ * system restores still lists it; a null list leaves the page empty.
  */
-class CourseDetailSectionFragment(private val items: List<CourseDetailItem>?) : BaseFragment<FragmentCourseAllPageBinding,CourseDetailItem>() {
+class CourseDetailSectionFragment() : BaseFragment<FragmentCourseAllPageBinding,CourseDetailItem>() {
+    constructor(items: List<CourseDetailItem>?) : this() { arguments = bundleOf("items" to items) }
+
+    @Suppress("UNCHECKED_CAST")
+    private val items get() = arguments?.getSerializable("items") as List<CourseDetailItem>?
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -28,7 +35,7 @@ class CourseDetailSectionFragment(private val items: List<CourseDetailItem>?) : 
 
         }
         if (items != null) {
-            data.addAll(items)
+            data.addAll(items!!)
         }
 
         binding.recyclerView.adapter = adapter

@@ -63,9 +63,11 @@ class CourseSearchFragment : BaseFragment<FragmentCourseSearchBinding, PetCourse
     }
 
     private fun search() {
-        searchKey = binding.etCourseSearch.text.toString().trim()
-        // Blank or whitespace-only input sends no request and leaves the current list as it is.
-        if (searchKey.isEmpty()) return
+        val key = binding.etCourseSearch.text.toString().trim()
+        // Blank or whitespace-only input sends no request and leaves the current list and its key
+        // as they are.
+        if (key.isEmpty()) return
+        searchKey = key
         // Cleared before the request so new results replace the old ones instead of being appended
         // to them.
         data.clear()

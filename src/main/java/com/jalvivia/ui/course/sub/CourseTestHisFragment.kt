@@ -65,9 +65,7 @@ class CourseTestHisFragment : BaseFragment<FragmentCourseTestHisBinding, CourseT
                     (list.result as CourseTestHisRecordModel?)?.let {
                         it.records?.apply {
                             data.clear()
-                            // The decoration remembers the last date it measured. Without this
-                            // reset, a reloaded first item with that same date would get no header
-                            // space.
+                            // The decoration's date of the item before the one it measures.
                             itemDec.lastDate = ""
                             // Visibility follows the fresh records, checked before they are added.
                             binding.tvEmpty.visibility = if (isEmpty()) View.VISIBLE else View.GONE
@@ -88,9 +86,9 @@ class CourseTestHisFragment : BaseFragment<FragmentCourseTestHisBinding, CourseT
                 .subscribe({ list ->
                     (list.result as CourseTestHisRecordModel?)?.let {
                         it.records?.apply {
-                            binding.tvEmpty.visibility = if (isEmpty()) View.VISIBLE else View.GONE
-                            binding.recyclerView.visibility = if (isEmpty()) View.GONE else View.VISIBLE
                             data.addAll(this)
+                            binding.tvEmpty.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
+                            binding.recyclerView.visibility = if (data.isEmpty()) View.GONE else View.VISIBLE
                             binding.recyclerView.adapter?.notifyDataSetChanged()
                         }
                     }
@@ -113,8 +111,8 @@ class CourseTestHisFragment : BaseFragment<FragmentCourseTestHisBinding, CourseT
         }
 
         /**
-         * Date of the item whose offsets were computed most recently. An item gets header space
-         * only when its date differs from this.
+         * Date of the item before the one whose offsets are computed (null for the first). An
+         * item gets header space only when its date differs from this.
          */
         var lastDate: String? = ""
         private val circle = BannerUtils.dp2px(3.5f).toFloat()
@@ -126,6 +124,7 @@ class CourseTestHisFragment : BaseFragment<FragmentCourseTestHisBinding, CourseT
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             super.getItemOffsets(outRect, view, parent, state)
             val adapterPosition = parent.getChildViewHolder(view).adapterPosition
+            lastDate = data.getOrNull(adapterPosition - 1)?.addOn?.split(" ")?.get(0)
             // The date is the part of addOn before the first space. A null addOn throws here.
             data[adapterPosition].addOn!!
                       .split(" ")
@@ -156,9 +155,10 @@ class CourseTestHisFragment : BaseFragment<FragmentCourseTestHisBinding, CourseT
                            .takeIf { it.isNotEmpty() }
                          ?.get(0)
                          .let {
-                             // A dot is drawn for every visible child, with its centre about 20dp
-                             // above the child's top. x = 6 × 3.5dp = 21dp, and the text starts at
-                             // 10 × 3.5dp = 35dp.
+                             // A dot is drawn for each visible child that starts a date, with its
+                             // centre about 20dp above the child's top. x = 6 × 3.5dp = 21dp, and
+                             // the text starts at 10 × 3.5dp = 35dp.
+                             if (data.getOrNull(childAdapterPosition - 1)?.addOn?.split(" ")?.get(0) == it) return@let
                              c.drawCircle(circle * 6, (childAt.top - itemHeight / 2).toFloat() + circle / 2, circle, circlePaint)
 
                              if(it == null) return@let

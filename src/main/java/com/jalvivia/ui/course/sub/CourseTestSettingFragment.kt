@@ -64,7 +64,7 @@ class CourseTestSettingFragment : BaseFragment<FragmentCourseSelfTestSettingBind
             // Three listeners set isEnabled, and whichever fires last decides it; the count too.
             override fun afterTextChanged(s: Editable?) {
                 checkNum = binding.etTestInputNum.text.toString()
-                binding.btnCourseTestStart.isEnabled = binding.etTestInputNum.text.isNotEmpty()
+                binding.btnCourseTestStart.isEnabled = !checkId.isNullOrEmpty() && binding.etTestInputNum.text.isNotEmpty()
             }
         })
 

@@ -30,7 +30,7 @@ class CourseVideoFragment : BaseFragment<FragmentCourseVideoBinding, Any>() {
         binding.btnCourserPlay.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked){
                 if(!binding.vv.isPlaying){
-                    binding.vv.resume()
+                    binding.vv.start()
                 }
             }else{
                 if(binding.vv.canPause()){

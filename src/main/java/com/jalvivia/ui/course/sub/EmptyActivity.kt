@@ -209,7 +209,7 @@ class EmptyActivity : BaseActivity() {
         val transaction = supportFragmentManager.beginTransaction()
         // The fragment goes into flCondition, replacing whatever that container already holds.
         // commit() runs the transaction asynchronously, so the fragment is not attached when
-        // onCreate returns.
-        transaction.replace(binding.flCondition.id, newFragment).commit()
+        // onCreate returns. A recreated screen keeps the fragment that the system restored.
+        if (savedInstanceState == null) transaction.replace(binding.flCondition.id, newFragment).commit()
     }
 }
