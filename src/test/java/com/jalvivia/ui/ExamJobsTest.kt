@@ -18,6 +18,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.jalvivia.AppTest
 import com.jalvivia.MainActivity
 import com.jalvivia.R
+import com.jalvivia.network.HttpManager
 import com.jalvivia.ui.course.sub.EmptyActivity
 import com.jalvivia.ui.exam.ClassDetailActivity
 import com.jalvivia.ui.exam.SchoolIntroActivity
@@ -108,6 +109,15 @@ class ExamJobsTest {
         waitFor { texts(detail).containsAll(listOf("宠物美容师初级班", "\u00a53980", "2027-03-01", "2027-03-30", "预约")) }
         val stale = Host.start(Intent(detail.intent)) as ClassDetailActivity   // the same class, opened twice
         waitFor { "宠物美容师初级班" in texts(stale) }
+
+        // With the network down the booking fails and says so; the class stays bookable.
+        val host = HttpManager.serverHost
+        HttpManager.serverHost = "http://127.0.0.1:1/"
+        Host.tap(detail, "预约")
+        Host.tap(Host.dialog()!!.window!!.decorView, "确认预约")
+        waitFor { AppTest.toast() == detail.getString(R.string.yuyue_failed) }
+        HttpManager.serverHost = host
+        assertTrue(detail.findViewById<View>(R.id.goto_pay_tv).isEnabled)
 
         Host.tap(detail, "预约")
         Host.tap(Host.dialog()!!.window!!.decorView, "确认预约")
@@ -229,7 +239,7 @@ class ExamJobsTest {
         }
     }
 
-    /** E2 slip: coming back from a class after a load-more shows each class once. */
+    /** E2: a load-more that fails is tried again; coming back from a class shows each class once; a restored campus keeps its classes. */
     @Test
     fun campusClassesShowOnceAfterLoadMoreAndReturn() {
         val added = (1..11).map { n ->
@@ -245,6 +255,11 @@ class ExamJobsTest {
             val fragment = campus.supportFragmentManager.fragments.first { it is ClassFragment }
             val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_exam)
             waitFor { list.adapter!!.itemCount == 10 }
+            val host = HttpManager.serverHost
+            HttpManager.serverHost = "http://127.0.0.1:1/" // the network is down for one pull
+            pullUp(fragment.requireView().findViewById(R.id.refreshLayout))
+            Host.idle(1500)
+            HttpManager.serverHost = host
             pullUp(fragment.requireView().findViewById(R.id.refreshLayout))
             waitFor { list.adapter!!.itemCount == 11 }
             Host.tap(campus, "分页班1")
@@ -254,6 +269,10 @@ class ExamJobsTest {
             val names = allViews(list).filterIsInstance<TextView>().filter { it.id == R.id.tv_home_offline_title }.map { it.text.toString() }
             assertEquals(names.distinct(), names)
             assertTrue(list.adapter!!.itemCount <= 11)
+
+            controller.recreate()
+            Host.tap(controller.get(), "开班信息")
+            waitFor { "分页班1" in texts(controller.get()) }
         } finally {
             store.classes.removeAll(added)
         }

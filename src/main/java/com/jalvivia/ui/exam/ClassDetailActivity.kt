@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.jalvivia.R
@@ -152,7 +153,7 @@ class ClassDetailActivity : BaseActivity() {
                                 dialog.show()
                             }
                         }, {
-
+                            ToastUtils.showLong(R.string.yuyue_failed)
                         })
                 }
             })

@@ -178,6 +178,8 @@ class HomeFragment : Fragment() {
      * first argument.
      */
     private fun initData() {
+        // A recreated view loads the list again from the start.
+        data.clear()
         HttpManager.getCourseService().getHot().observeOn(AndroidSchedulers.mainThread()).subscribe({
             it.result?.records?.let { courseHotModes ->
                 data.add(PetItemHomeTitle(R.string.course_title_hot, R.string.home_title_hot, HomeTitleType.HOT))

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -24,7 +25,12 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
  * Lists a school's classes in a two-column grid, fetched 10 per page, with pull-to-refresh and
  * load-more.
  */
-class ClassFragment(internal var schoolid: String) : Fragment() {
+class ClassFragment() : Fragment() {
+    constructor(schoolid: String) : this() { arguments = bundleOf("schoolid" to schoolid) }
+
+    /** Kept in the arguments, so a page that the system restores still knows its campus. */
+    internal val schoolid get() = requireArguments().getString("schoolid")!!
+
     private var _binding: FragmentClassBinding? = null
     private val binding get() = _binding!!
     private val data = mutableListOf<BaseItemModel>()
@@ -88,6 +94,8 @@ class ClassFragment(internal var schoolid: String) : Fragment() {
     fun getData(){
         HttpManager.getExamService().getClass(schoolid,pageNo.toString(), pageSize.toString())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
+                // A page that fails (no records) is asked for again on the next pull.
+                if (it.result?.records == null) { if (pageNo > 1) pageNo--; return@subscribe }
                 // Page 1 replaces the list; any later page is appended after it.
                 if (pageNo == 1) {
                     data.clear()
@@ -100,7 +108,7 @@ class ClassFragment(internal var schoolid: String) : Fragment() {
                 binding.recyclerExam.adapter?.notifyDataSetChanged()
                 binding.nodataLayout.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
             },{
-
+                if (pageNo > 1) pageNo--
             })
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 import com.bumptech.glide.Glide
@@ -21,7 +22,12 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 /**
  * Shows a school's introduction image, fetched by school id and fetched again on pull-to-refresh.
  */
-class SchoolFragment(internal var schoolid: String) : Fragment() {
+class SchoolFragment() : Fragment() {
+    constructor(schoolid: String) : this() { arguments = bundleOf("schoolid" to schoolid) }
+
+    /** Kept in the arguments, so a page that the system restores still knows its campus. */
+    internal val schoolid get() = requireArguments().getString("schoolid")!!
+
     private var _binding: FragmentSchoolBinding? = null
     private val binding get() = _binding!!
     private val data = mutableListOf<BaseItemModel>()

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.jalvivia.databinding.FragmentTeachersBinding
@@ -27,7 +28,11 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
  * Pages through a school's teachers 10 at a time. The data list and _binding come from
  * BaseFragment.
  */
-class TeachersFragment(internal var schoolid: String) : BaseFragment<FragmentTeachersBinding,BaseItemModel>() {
+class TeachersFragment() : BaseFragment<FragmentTeachersBinding,BaseItemModel>() {
+    constructor(schoolid: String) : this() { arguments = bundleOf("schoolid" to schoolid) }
+
+    /** Kept in the arguments, so a page that the system restores still knows its campus. */
+    internal val schoolid get() = requireArguments().getString("schoolid")!!
 
     private val pageSize = 10
     private var pageNo = 1
@@ -86,6 +91,8 @@ class TeachersFragment(internal var schoolid: String) : BaseFragment<FragmentTea
     fun getData_2(){
         HttpManager.getExamService().getTeachers(schoolid,pageNo.toString(), pageSize.toString())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
+                // A page that fails (no records) is asked for again on the next pull.
+                if (it.result?.records == null) { if (pageNo > 1) pageNo--; return@subscribe }
                 // Page 1 replaces the list; any later page is appended after it.
                 if (pageNo == 1) {
                     data.clear()
@@ -97,7 +104,7 @@ class TeachersFragment(internal var schoolid: String) : BaseFragment<FragmentTea
                 // The no-data layout is shown only when no teachers have been loaded.
                 binding.nodataLayout.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
             },{
-
+                if (pageNo > 1) pageNo--
             })
     }
 

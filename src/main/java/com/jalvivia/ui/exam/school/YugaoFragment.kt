@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -21,11 +22,14 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader
 /**
  * Lists the exams for schoolid, ten per page, with pull-to-refresh and load-more.
  */
-class YugaoFragment (schoolid: String) : Fragment() {
+class YugaoFragment () : Fragment() {
+    constructor(schoolid: String) : this() { arguments = bundleOf("schoolid" to schoolid) }
+
+    /** Kept in the arguments, so a page that the system restores still knows its campus. */
+    internal val schoolid get() = requireArguments().getString("schoolid")!!
 
     private var _binding: FragmentYugaoBinding? = null
     private val data = mutableListOf<BaseItemModel>()
-    internal var schoolid = schoolid
     private val pageSize = 10
     private var pageNo = 1
 
@@ -79,6 +83,8 @@ class YugaoFragment (schoolid: String) : Fragment() {
     fun getData() {
         HttpManager.getExamService().getBeginTest(schoolid,pageNo.toString(),pageSize.toString()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
+                // A page that fails (no records) is asked for again on the next pull.
+                if (it.result?.records == null) { if (pageNo > 1) pageNo--; return@subscribe }
                 if (pageNo == 1) {
                     data.clear()
                 }
@@ -91,6 +97,7 @@ class YugaoFragment (schoolid: String) : Fragment() {
                 binding.recyclerExam.adapter?.notifyDataSetChanged()
                 binding.nodataLayout.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
             },{
+                if (pageNo > 1) pageNo--
             })
     }
 }
