@@ -223,9 +223,17 @@ class ExamJobsTest {
         store.exams.add(gap)
         try {
             AppTest.login("13900090006")
-            val exam = Host.start(Intent(RuntimeEnvironment.getApplication(), ExamOnlineActivity::class.java)
-                .putExtra(ExamOnlineActivity.TYPE_KEY, ExamOnlineActivity.TYPE_VERYFY).putExtra("result_key", "examGap"))
-            waitFor { "缺项测验" in texts(exam) }
+            val host = HttpManager.serverHost
+            HttpManager.serverHost = "http://127.0.0.1:1/"   // the exam can't load yet
+            val ctl = Robolectric.buildActivity(ExamOnlineActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ExamOnlineActivity::class.java)
+                .putExtra(ExamOnlineActivity.TYPE_KEY, ExamOnlineActivity.TYPE_VERYFY).putExtra("result_key", "examGap")).setup()
+            Host.idle(500)
+            Host.tap(ctl.get(), "开始考试")                   // nothing to start yet: the screen stays
+            HttpManager.serverHost = host
+            ctl.recreate()                                    // restored by the system: the same one screen, now loaded
+            waitFor { "缺项测验" in texts(ctl.get()) }
+            assertEquals(1, ctl.get().supportFragmentManager.fragments.count { it.id == R.id.fl_condition })
+            val exam = ctl.get()
             Host.tap(exam, "开始考试")
             Host.tap(exam, "D.丁")
             Host.tap(exam, "下一题")
@@ -234,6 +242,8 @@ class ExamJobsTest {
             Host.tap(exam, "交卷")
             Host.tap(Host.dialog()!!.window!!.decorView, "确定")
             waitFor { "得分100" in texts(exam) }
+            ctl.recreate()
+            assertTrue("得分100" in texts(ctl.get()))
         } finally {
             store.exams.remove(gap)
         }

@@ -311,6 +311,8 @@ class MyJobsTest {
         while ((row.parent as View) !is RecyclerView) row = row.parent as View
         row.findViewById<View>(R.id.tel_iv).performClick()
         assertTrue(Manifest.permission.CALL_PHONE in shadowOf(list).lastRequestedPermission.requestedPermissions)
+        list.onRequestPermissionsResult(1, arrayOf(), intArrayOf())         // the request was cancelled: no call
+        assertTrue(shadowOf(list).nextStartedActivity?.action != Intent.ACTION_CALL)
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
         list.onRequestPermissionsResult(1, arrayOf(Manifest.permission.CALL_PHONE), intArrayOf(PackageManager.PERMISSION_GRANTED))
         val call = shadowOf(list).nextStartedActivity

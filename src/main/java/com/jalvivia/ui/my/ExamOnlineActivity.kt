@@ -11,6 +11,8 @@ class ExamOnlineActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // A recreated screen keeps the fragment that the system restored.
+        if (savedInstanceState != null) return
         // TYPE_KEY picks the fragment. TYPE_VERYFY shows the identity check with the "result_key"
         // data, and any other value, including null, opens the web view with that type and the
         // URL.

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.viewpager.widget.ViewPager
 
 import com.jalvivia.R
@@ -30,10 +31,12 @@ import io.reactivex.rxjava3.functions.Consumer
  * Shows the questions of examInfo one per ViewPager page, records the selected options A to E for
  * each question, counts down examDuration minutes, and submits answers with the elapsed seconds.
  */
-class ExamOnlineFragments(
-    var examId: String,
-    var examInfo: ExamModel
-) : BaseFragment<FragmentExamonlineBinding, CourseCategoryModel>() {
+class ExamOnlineFragments() : BaseFragment<FragmentExamonlineBinding, CourseCategoryModel>() {
+    constructor(examId: String, examInfo: ExamModel) : this() { arguments = bundleOf("examId" to examId, "examInfo" to examInfo) }
+
+    /** Kept in the arguments, so an exam that the system restores still has its questions. */
+    val examId get() = requireArguments().getString("examId")!!
+    val examInfo get() = requireArguments().getSerializable("examInfo") as ExamModel
 
     var countDownTimer: CountDownTimer? = null
     override fun onCreateView(
@@ -120,7 +123,8 @@ class ExamOnlineFragments(
                             var submitResultModel = res.result as SubmitResultModel
                             // Replaces the fl_condition container of the host activity with the
                             // result page.
-                            var trans = requireActivity().supportFragmentManager.beginTransaction()
+                            // A screen already left has no activity to show it in.
+                            var trans = (activity ?: return@Consumer).supportFragmentManager.beginTransaction()
                             trans.replace(
                                 R.id.fl_condition, SubmitSuccessFragment(submitResultModel)
                             ).commit();

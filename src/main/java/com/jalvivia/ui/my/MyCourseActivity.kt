@@ -224,7 +224,8 @@ class MyCourseActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only answer the request made from the kefu item click. mRequestCode links the two.
         if (requestCode == mRequestCode) {
-            var isSuccess = true
+            // An interrupted request delivers no results, and places no call either.
+            var isSuccess = grantResults.isNotEmpty()
             // A toast appears for each denied entry, and any single denial prevents the call.
             for (grantResult in grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
@@ -278,9 +279,10 @@ class MyCourseActivity : BaseActivity() {
                 }
                 dismissWaitingDialog()
             }, {
-                // On failure only the dialog is dismissed. The current rows and the empty-view
-                // state stay as they were.
+                // On failure the dialog is dismissed and the page is asked for again on the next
+                // pull. The current rows and the empty-view state stay as they were.
                 dismissWaitingDialog()
+                if (pageNo > 1) pageNo--
             })
 
 
@@ -327,6 +329,7 @@ class MyCourseActivity : BaseActivity() {
                 dismissWaitingDialog()
             }, {
                 dismissWaitingDialog()
+                if (pageNo > 1) pageNo--
             })
     }
 
@@ -352,6 +355,7 @@ class MyCourseActivity : BaseActivity() {
                 }
             }, {
                 dismissWaitingDialog()
+                if (pageNo > 1) pageNo--
             })
     }
 
@@ -383,6 +387,7 @@ class MyCourseActivity : BaseActivity() {
                 }
             }, {
                 dismissWaitingDialog()
+                if (pageNo > 1) pageNo--
             })
     }
 
@@ -413,6 +418,7 @@ class MyCourseActivity : BaseActivity() {
                 }
             }, {
                 dismissWaitingDialog()
+                if (pageNo > 1) pageNo--
             })
     }
 }

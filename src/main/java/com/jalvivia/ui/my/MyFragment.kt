@@ -202,17 +202,18 @@ class MyFragment : Fragment() {
             // Points get a 积分 suffix, so an integral of 120 shows as "120积分".
             binding.myMoneyTv.text = "${myInfo.integral}积分"
             // Levels 0, 1 and 2 map to the register, normal and super badge; any other level
-            // leaves the label and icon as they were.
+            // leaves the label and icon as they were. The view's context stays when the screen
+            // was left before the answer came.
             if (myInfo.level == 0) {
                 binding.myLevelTv.text =
-                    requireContext().getString(R.string.register_vip)
+                    binding.root.context.getString(R.string.register_vip)
                 binding.myLevelIv.setImageResource(R.mipmap.register_vip_icon)
             } else if (myInfo.level == 1) {
                 binding.myLevelTv.text =
-                    requireContext().getString(R.string.normal_vip)
+                    binding.root.context.getString(R.string.normal_vip)
                 binding.myLevelIv.setImageResource(R.mipmap.normal_vip_icon)
             } else if (myInfo.level == 2) {
-                binding.myLevelTv.text = requireContext().getString(R.string.super_vip)
+                binding.myLevelTv.text = binding.root.context.getString(R.string.super_vip)
                 binding.myLevelIv.setImageResource(R.mipmap.super_vip_icon)
             }
 

@@ -14,6 +14,8 @@ class SearchPetActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // A recreated screen keeps the fragment that the system restored.
+        if (savedInstanceState != null) return
         val beginTransaction = supportFragmentManager.beginTransaction()
         val text =
             resources.getString(R.string.my_pet_search)

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import com.jalvivia.R
 import com.jalvivia.databinding.FragmentSubmitSuccessBinding
 import com.jalvivia.model.CourseCategoryModel
@@ -15,9 +16,11 @@ import com.jalvivia.ui.common.BaseFragment
 /**
  * 考试成功
  */
-class SubmitSuccessFragment(
-    var model: SubmitResultModel,
-) : BaseFragment<FragmentSubmitSuccessBinding, CourseCategoryModel>() {
+class SubmitSuccessFragment() : BaseFragment<FragmentSubmitSuccessBinding, CourseCategoryModel>() {
+    constructor(model: SubmitResultModel) : this() { arguments = bundleOf("model" to model) }
+
+    /** Kept in the arguments, so a result that the system restores still shows. */
+    val model get() = requireArguments().getSerializable("model") as SubmitResultModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

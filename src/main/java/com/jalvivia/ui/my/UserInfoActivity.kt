@@ -59,7 +59,8 @@ class UserInfoActivity : BaseActivity() {
 
     private var fileNameTextView: TextView? = null
 
-    private lateinit var folderPath: String
+    /** The picker's cache folder, known again to a screen that the system recreated. */
+    private val folderPath get() = "${getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.absolutePath ?: ""}/jalvivia"
     val permissions = arrayOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -69,9 +70,7 @@ class UserInfoActivity : BaseActivity() {
     val mRequestCode = 1
 
     private fun choosePhoto() {
-        // folderPath must be set before the picker starts, because processChangeIcon deletes this
-        // folder after the upload.
-        folderPath = "${getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.absolutePath ?: ""}/jalvivia"
+        // The picker caches into folderPath; processChangeIcon deletes this folder after the upload.
         val file = File(folderPath)
         if (!file.exists()) {
             file.mkdir()
@@ -484,6 +483,7 @@ class UserInfoActivity : BaseActivity() {
                 // "../" becomes the fallback.
                 displayName = fileNameOf(cursor.getString(columnIndex), displayName)
             }
+            cursor?.close()
             try {
                 val `is` = contentResolver.openInputStream(uri)
                 // A later pick with the same display name overwrites the earlier copy.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -16,14 +17,14 @@ import com.jalvivia.network.services.exam.ExamModel
 import com.jalvivia.network.services.my.getMyService
 import com.jalvivia.network.util.AndroidSchedulers
 
-class VerifyIdentityFragment(examid:String?) :Fragment() {
+class VerifyIdentityFragment() :Fragment() {
+    constructor(examid: String?) : this() { arguments = bundleOf("examid" to examid) }
+
     private var _binding: FragmentVerifyidentityBinding? = null
     private val binding get() = _binding!!
-    var examid:String? = null
+    /** Kept in the arguments, so a screen that the system restores still knows its exam. */
+    val examid get() = arguments?.getString("examid")
     private lateinit var result1: ExamModel
-    init{
-        this.examid = examid
-    }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = FragmentVerifyidentityBinding.inflate(inflater, container, false)
         binding.inNav.tvCommonMiddle.setText(R.string.my_verify_identity)
@@ -32,6 +33,8 @@ class VerifyIdentityFragment(examid:String?) :Fragment() {
         }
         initData()
         binding.gotoExamTv.setOnClickListener{
+            // The exam starts once it has loaded.
+            if (!::result1.isInitialized) return@setOnClickListener
             requireActivity().supportFragmentManager.beginTransaction()
                 .replace(R.id.fl_condition,ExamOnlineFragments(
                     examid!!,

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebViewClient
 
+import androidx.core.os.bundleOf
 import com.jalvivia.R
 import com.jalvivia.databinding.FragmentWebviewBinding
 import com.jalvivia.model.CourseCategoryModel
@@ -16,10 +17,12 @@ import com.jalvivia.ui.common.BaseFragment
  * Shows url in a WebView. type is ExamOnlineActivity's TYPE_KEY and picks the title: the
  * certificate query, the VIP page or a job post. Any other type leaves the title empty.
  */
-class WebviewFragment(
-    var type: String?,
-    var url: String?
-) : BaseFragment<FragmentWebviewBinding, CourseCategoryModel>() {
+class WebviewFragment() : BaseFragment<FragmentWebviewBinding, CourseCategoryModel>() {
+    constructor(type: String?, url: String?) : this() { arguments = bundleOf("type" to type, "url" to url) }
+
+    /** Kept in the arguments, so a page that the system restores still knows what it shows. */
+    val type get() = arguments?.getString("type")
+    val url get() = arguments?.getString("url")
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
+import androidx.core.os.bundleOf
 import com.just.agentweb.AgentWeb
 import com.jalvivia.databinding.FragmentWebContainerBinding
 import com.jalvivia.model.CourseCategoryModel
@@ -16,10 +17,12 @@ import com.jalvivia.ui.common.BaseFragment
  * Shows url under the given title, in an AgentWeb placed in the container, as StoreActivity
  * does.
  */
-class WebviewFragment2(
-    var title: String,
-    var url: String
-) : BaseFragment<FragmentWebContainerBinding, CourseCategoryModel>() {
+class WebviewFragment2() : BaseFragment<FragmentWebContainerBinding, CourseCategoryModel>() {
+    constructor(title: String, url: String) : this() { arguments = bundleOf("title" to title, "url" to url) }
+
+    /** Kept in the arguments, so a page that the system restores still knows what it shows. */
+    val title get() = requireArguments().getString("title")!!
+    val url get() = requireArguments().getString("url")!!
 
     private var mAgentWeb: AgentWeb? = null
 

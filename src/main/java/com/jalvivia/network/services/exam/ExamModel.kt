@@ -1,5 +1,7 @@
 package com.jalvivia.network.services.exam
 
+import java.io.Serializable
+
 /**
  * examDuration is the only non-null field; startTime and endTime stay unparsed strings.
  */
@@ -11,4 +13,4 @@ data class ExamModel(
     val startTime: String?,
     val endTime: String?,
     val questionDtos: List<QuestionModel>?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.jalvivia.network.services.exam
 
+import java.io.Serializable
+
 /**
  * The select flags are var and are part of equals and hashCode, so toggling one changes equality.
  * Only type is non-nullable.
@@ -24,6 +26,6 @@ data class QuestionModel(
     var optiondSelect: Boolean,
     var optioneSelect: Boolean,
     val score: String?
-) {
+) : Serializable {
 
 }

@@ -1,5 +1,7 @@
 package com.jalvivia.network.services.exam
 
+import java.io.Serializable
+
 /**
  * Both fields are non-null, and the trailing comma after score is valid Kotlin.
  */
@@ -7,5 +9,5 @@ data class SubmitResultModel(
     val duration: Long,
     val score: Long,
 
-) {
+) : Serializable {
 }

@@ -180,12 +180,12 @@ class WheelDialog(
     }
 
     /**
-     * City results are joined without a separator. Other types return "year-month", for example
+     * City results join the chosen province and city names without a separator. Other types return "year-month", for example
      * "1990-05".
      */
     override fun getData(): String {
         if (type == WheelType.City) {
-            return first + second
+            return (provenceInfo.text ?: "") + (cityInfo.text ?: "")
         } else
             return "$first-$second"
     }
