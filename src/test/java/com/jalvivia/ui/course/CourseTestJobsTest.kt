@@ -102,16 +102,21 @@ class CourseTestJobsTest {
         assertTrue(Host.texts(Course.root(result)).containsAll(listOf("答对1题", "答错${shown}题")))
     }
 
-    /** C16 and its paging: every record shows once, with its counts and percentage. */
-    @Test
-    fun testHistory() {
-        val phone = "13900000303"
+    /** [count] records of [phone] (3 right of 5 in 75 s, added at [date] of their number), then the test history screen. */
+    private fun history(phone: String, count: Int, date: (Int) -> String): Activity {
         val (main, tab) = Course.tab(phone)
         val id = AppTest.user(phone).id
-        repeat(12) { store.questionRecords.add(Store.QuestionRecord("qh$it", id, 3, 2, 5, 75, "2026-12-0${it % 3 + 1} 10:1$it:00")) }
+        repeat(count) { store.questionRecords.add(Store.QuestionRecord("q$phone-$it", id, 3, 2, 5, 75, date(it))) }
         Host.tap(tab, "刷题练习")
         val his = Host.next(main)!!
         Host.until { Course.rows(Course.root(his)).adapter!!.itemCount > 0 }
+        return his
+    }
+
+    /** C16 and its paging: every record shows once, with its counts and percentage. */
+    @Test
+    fun testHistory() {
+        val his = history("13900000303", 12) { "2026-12-0${it % 3 + 1} 10:1$it:00" }
         assertTrue(Host.texts(Course.root(his)).containsAll(listOf("3(60%)", "2", "00:01:15")))
         assertEquals(12, Course.scrollAll(Course.rows(Course.root(his))))
     }
@@ -119,14 +124,8 @@ class CourseTestJobsTest {
     /** C16's rules: a row's date header follows the row before it, in any order of measuring; an empty later page keeps the list. */
     @Test
     fun historyHeadersAndEmptyLaterPage() {
-        val phone = "13900000304"
-        val (main, tab) = Course.tab(phone)
-        val id = AppTest.user(phone).id
-        repeat(21) { store.questionRecords.add(Store.QuestionRecord("qd$it", id, 3, 2, 5, 75, "2026-12-0${it / 4 + 1} 10:0${it % 10}:00")) }
-        Host.tap(tab, "刷题练习")
-        val his = Host.next(main)!!
+        val his = history("13900000304", 21) { "2026-12-0${it / 4 + 1} 10:0${it % 10}:00" }
         val list = Course.rows(Course.root(his))
-        Host.until { list.adapter!!.itemCount > 0 }
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         fun tops(order: List<View>) = order.associateWith { v ->
             Rect().also { list.getItemDecorationAt(0).getItemOffsets(it, v, list, RecyclerView.State()) }.top }
@@ -135,7 +134,7 @@ class CourseTestJobsTest {
         assertEquals(listOf(true, true, false), rows.take(3).map { forward.getValue(it) > 0 }) // 12-06 alone, 12-05 starts, 12-05 again
 
         Host.until { list.adapter!!.itemCount == 20 } // the last row shown asks for page 2
-        store.questionRecords.removeIf { it.id == "qd0" } // page 3's one record is gone before it is asked for
+        store.questionRecords.removeIf { it.id == "q13900000304-0" } // page 3's one record is gone before it is asked for
         assertEquals(20, Course.scrollAll(list))
         assertTrue(list.isShown && !Course.root(his).findViewById<View>(R.id.tv_empty).isShown)
     }
