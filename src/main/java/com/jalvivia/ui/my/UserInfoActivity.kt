@@ -70,7 +70,8 @@ class UserInfoActivity : BaseActivity() {
     val mRequestCode = 1
 
     private fun choosePhoto() {
-        // The picker caches into folderPath; processChangeIcon deletes this folder after the upload.
+        // The picker caches into folderPath; processChangeIcon deletes this folder after the
+        // upload.
         val file = File(folderPath)
         if (!file.exists()) {
             file.mkdir()

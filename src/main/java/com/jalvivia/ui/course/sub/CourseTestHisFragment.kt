@@ -121,10 +121,13 @@ class CourseTestHisFragment : BaseFragment<FragmentCourseTestHisBinding, CourseT
             color = requireActivity().getColor(R.color.yellow_FDCE09)
         }
 
+        /** The date part of the addOn of the item before [position], null for the first. */
+        private fun dateBefore(position: Int) = data.getOrNull(position - 1)?.addOn?.split(" ")?.get(0)
+
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             super.getItemOffsets(outRect, view, parent, state)
             val adapterPosition = parent.getChildViewHolder(view).adapterPosition
-            lastDate = data.getOrNull(adapterPosition - 1)?.addOn?.split(" ")?.get(0)
+            lastDate = dateBefore(adapterPosition)
             // The date is the part of addOn before the first space. A null addOn throws here.
             data[adapterPosition].addOn!!
                       .split(" ")
@@ -158,7 +161,7 @@ class CourseTestHisFragment : BaseFragment<FragmentCourseTestHisBinding, CourseT
                              // A dot is drawn for each visible child that starts a date, with its
                              // centre about 20dp above the child's top. x = 6 × 3.5dp = 21dp, and
                              // the text starts at 10 × 3.5dp = 35dp.
-                             if (data.getOrNull(childAdapterPosition - 1)?.addOn?.split(" ")?.get(0) == it) return@let
+                             if (dateBefore(childAdapterPosition) == it) return@let
                              c.drawCircle(circle * 6, (childAt.top - itemHeight / 2).toFloat() + circle / 2, circle, circlePaint)
 
                              if(it == null) return@let

@@ -180,8 +180,8 @@ class WheelDialog(
     }
 
     /**
-     * City results join the chosen province and city names without a separator. Other types return "year-month", for example
-     * "1990-05".
+     * City results join the chosen province and city names without a separator. Other types
+     * return "year-month", for example "1990-05".
      */
     override fun getData(): String {
         if (type == WheelType.City) {
