@@ -21,6 +21,7 @@ import com.jalvivia.R
 import com.jalvivia.network.HttpManager
 import com.jalvivia.ui.course.sub.EmptyActivity
 import com.jalvivia.ui.exam.ClassDetailActivity
+import com.jalvivia.ui.exam.ExamFragment
 import com.jalvivia.ui.exam.SchoolIntroActivity
 import com.jalvivia.ui.exam.school.ClassFragment
 import com.jalvivia.ui.exam.school.TeachersFragment
@@ -53,6 +54,9 @@ class ExamJobsTest {
         val main = AppTest.main(phone)
         Host.tap(main, "考试")
         waitFor { texts(main).containsAll(listOf("广州天河校区", "宠物店长实战班", "犬类训导员结业考核")) }
+        // The campus grid too (class rows name their campus as well).
+        val exam = main.supportFragmentManager.fragments.first { it is ExamFragment }.requireView()
+        waitFor { "广州天河校区" in Host.texts(exam.findViewById(R.id.gl)) }
         return main
     }
 

@@ -23,6 +23,7 @@ import com.jalvivia.ui.course.sub.CourseSearchTeacherFragment
 import com.jalvivia.ui.course.sub.CourseTestHisFragment
 import com.jalvivia.ui.course.sub.CourseViewHisFragment
 import com.jalvivia.ui.course.sub.EmptyActivity
+import com.jalvivia.ui.exam.ExamFragment
 import com.jalvivia.ui.exam.SchoolIntroActivity
 import host.Host
 import org.junit.Assert.assertEquals
@@ -169,8 +170,10 @@ class CourseJobsTest {
     fun teachersCourses() {
         val main = AppTest.main("13900000105")
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_exam
-        Host.until { Host.find(Course.root(main), "上海浦东校区") != null }
-        Host.tap(main, "上海浦东校区")
+        // The campus grid (class rows name their campus too).
+        fun campuses() = main.supportFragmentManager.fragments.firstOrNull { it is ExamFragment }?.view?.findViewById<View>(R.id.gl)
+        Host.until { campuses()?.let { Host.find(it, "上海浦东校区") } != null }
+        Host.tap(campuses()!!, "上海浦东校区")
         val campus = Host.next(main) as SchoolIntroActivity
         Host.tap(campus, "师资介绍")
         Host.until { Course.root(campus).findViewById<View>(R.id.recycler_exam)?.let { Course.tappable(it) } != null }
