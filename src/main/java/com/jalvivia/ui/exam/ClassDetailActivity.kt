@@ -9,7 +9,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.jalvivia.R
 import com.jalvivia.databinding.ActivityClassDetailBinding
-import com.jalvivia.model.ClassItem
 import com.jalvivia.network.HttpManager
 import com.jalvivia.network.services.exam.getExamService
 import com.jalvivia.network.util.AndroidSchedulers
@@ -37,18 +36,17 @@ class ClassDetailActivity : BaseActivity() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ result ->
                         result.result?.let {
-                            it as ClassItem
                             if (!StringUtils.isEmpty(it.detail)) {
                                 // A comma-separated detail fills at most two images. For example,
                                 // "a.jpg,b.jpg,c.jpg" puts a.jpg in introIconIv1 and b.jpg in
                                 // introIconIv2, and c.jpg is never shown.
                                 if (it.detail?.contains(",") == true) {
                                     var details = (it.detail ?: "").split(",")
-                                    for (index in details.toList().indices) {
+                                    for (index in details.indices) {
                                         if (index == 0) {
                                             // SIZE_ORIGINAL asks Glide to load the image at its
                                             // full source resolution rather than the view's size.
-                                            Glide.with(this).load(details.toList()[0])
+                                            Glide.with(this).load(details[0])
                                                 .override(
                                                     Target.SIZE_ORIGINAL,
                                                     Target.SIZE_ORIGINAL
@@ -57,7 +55,7 @@ class ClassDetailActivity : BaseActivity() {
                                                 .into(binding.introIconIv1)
                                         }
                                         if (index == 1) {
-                                            Glide.with(this).load(details.toList()[1])
+                                            Glide.with(this).load(details[1])
                                                 .override(
                                                     Target.SIZE_ORIGINAL,
                                                     Target.SIZE_ORIGINAL
@@ -134,8 +132,7 @@ class ClassDetailActivity : BaseActivity() {
                                 intent.action = "dataChange"
                                 intent.putExtra("id", id)
                                 intent.putExtra("campusId", campusId)
-                                var bm = LocalBroadcastManager.getInstance(this@ClassDetailActivity)
-                                bm.sendBroadcast(intent)
+                                LocalBroadcastManager.getInstance(this@ClassDetailActivity).sendBroadcast(intent)
 
                                 //约课成功弹窗
                                 var dialog = YuyueAfterDialog(

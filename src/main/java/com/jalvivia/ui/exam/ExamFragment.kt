@@ -29,8 +29,6 @@ import com.jalvivia.model.PetItemExamItem1
 import com.jalvivia.model.PetItemExamItem2
 import com.jalvivia.model.PetItemExamTitle
 import com.jalvivia.network.HttpManager
-import com.jalvivia.network.services.exam.BeginTestModel
-import com.jalvivia.network.services.exam.ClassModel
 import com.jalvivia.network.services.exam.SchoolModel
 import com.jalvivia.network.services.exam.getExamService
 import com.jalvivia.network.util.AndroidSchedulers
@@ -43,7 +41,7 @@ class ExamFragment : Fragment() {
      * Set in onCreateView; the binding getter throws NullPointerException if used before then.
      */
     private var _binding: FragmentExamBinding? = null
-    private var notificationsViewModel: ExamViewModel? = null
+    private var examViewModel: ExamViewModel? = null
 
     private val binding get() = _binding!!
     val data: MutableList<BaseItemModel> = mutableListOf()
@@ -76,7 +74,7 @@ class ExamFragment : Fragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        notificationsViewModel =
+        examViewModel =
                 ViewModelProvider(this).get(ExamViewModel::class.java)
 
         _binding = FragmentExamBinding.inflate(inflater, container, false)
@@ -166,7 +164,7 @@ class ExamFragment : Fragment() {
                 data.add(PetItemExamTitle(R.string.course_title_offline))
                 it.result?.run {
                     // Throws if records is null; an empty list adds no items.
-                    1.rangeTo((this as ClassModel).records?.size!!).forEach {
+                    1.rangeTo(this.records?.size!!).forEach {
                         data.add(PetItemExamItem1(this.records?.get(it - 1)?.cover, this.records?.get(it - 1)?.clazzName, this.records?.get(it - 1)?.clazz, this.records?.get(it - 1)?.price,this.records?.get(it - 1)?.startDate,this.records?.get(it - 1)?.closingDate,this.records!![it - 1].id,this.records?.get(it - 1)?.detail,this.records?.get(it - 1)?.campusId,this.records?.get(it - 1)?.campusName,this.records?.get(it-1)?.signup,false))
                     }
                 }
@@ -178,7 +176,7 @@ class ExamFragment : Fragment() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         it.result?.run {
-                            1.rangeTo((this as BeginTestModel).records?.size!!).forEach {
+                            1.rangeTo(this.records?.size!!).forEach {
                                 data.add(PetItemExamItem2(this.records!![it - 1].name,this.records!![it - 1].campusName, this.records!![it - 1].testBeginTime,this.records!![it - 1].testEndTime,this.records!![it - 1].id))
                             }
                         }

@@ -35,19 +35,19 @@ class SchoolIntroActivity : BaseActivity() {
                 binding.vp!!.currentItem = tab.position
                 // Every tab gets a TextView as its custom view below. A tab without one would
                 // throw at the `!!`.
-                val tabLayout = tab.customView as TextView?
-                tabLayout!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
-                tabLayout.setTextColor(Color.BLACK)
-                tabLayout.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+                val tabTitle = tab.customView as TextView?
+                tabTitle!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
+                tabTitle.setTextColor(Color.BLACK)
+                tabTitle.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             }
 
 
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                val tabLayout = tab.customView as TextView?
-                tabLayout!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
-                tabLayout.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                tabLayout.setTextColor(Color.BLACK)
+                val tabTitle = tab.customView as TextView?
+                tabTitle!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
+                tabTitle.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+                tabTitle.setTextColor(Color.BLACK)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {

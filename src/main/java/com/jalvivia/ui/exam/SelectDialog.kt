@@ -46,7 +46,7 @@ class SelectDialog(var mContext: Context, themeResId: Int) : Dialog(mContext, th
         setContentView(view)
     }
 
-    open interface ClickListener {
+    interface ClickListener {
         fun okListener(paytype:String)
     
     }

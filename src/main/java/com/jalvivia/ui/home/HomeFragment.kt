@@ -191,7 +191,7 @@ class HomeFragment : Fragment() {
                 HttpManager.getExamService().getClass("", "1", "10").observeOn(AndroidSchedulers.mainThread()).subscribe({ examModel ->
                     examModel?.result?.records?.let { classModels ->
                         for (model in classModels) {
-                            val exam = PetItemExamItem1(
+                            data.add(PetItemExamItem1(
                                     model.cover,
                                     model.clazzName,
                                     model.clazz,
@@ -204,8 +204,7 @@ class HomeFragment : Fragment() {
                                     model.campusName,
                                     model.signup,
                                     false
-                            )
-                            data.add(exam)
+                            ))
                         }
                     }
 

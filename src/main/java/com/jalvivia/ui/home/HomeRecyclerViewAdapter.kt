@@ -127,7 +127,7 @@ class HomeRecyclerViewAdapter(private val data:List<BaseItemModel>): RecyclerVie
                         // CULLING opens the course list directly and returns without broadcasting.
                         // HOT switches to the course tab, and every other title type switches to
                         // the exam tab.
-                        var position = when (item.titleType) {
+                        var indexId = when (item.titleType) {
                             HomeTitleType.CULLING -> {
                                 val intent = Intent(it, EmptyActivity::class.java)
                                 intent.putExtra("fragmentType", FragmentTags.COURSE_ITEM.value)
@@ -139,14 +139,14 @@ class HomeRecyclerViewAdapter(private val data:List<BaseItemModel>): RecyclerVie
                             else -> R.id.navigation_exam
                         }
                         // Ask the main screen to switch to the matching tab
-                        val instance = LocalBroadcastManager.getInstance(it)
+                        val broadcastManager = LocalBroadcastManager.getInstance(it)
                         val intent = Intent()
                         // A receiver registered for exactly this action through
                         // LocalBroadcastManager must exist; the broadcast only reaches receivers
                         // inside this process.
                         intent.action = "com.jalvivia.change.index"
-                        intent.putExtra("indexId", position)
-                        instance.sendBroadcast(intent)
+                        intent.putExtra("indexId", indexId)
+                        broadcastManager.sendBroadcast(intent)
                     }
                    
                 }

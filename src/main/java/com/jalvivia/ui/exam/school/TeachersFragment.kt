@@ -63,15 +63,15 @@ class TeachersFragment() : BaseFragment<FragmentTeachersBinding,BaseItemModel>()
                 DensityUtil.dp2px(activity!!, 8F)))
         // The first page is requested once, when the view is created. Later loads come only from
         // refresh or load-more.
-        getData_2()
+        getData()
 
         binding.refreshLayout.setRefreshHeader(ClassicsHeader(activity))
         binding.refreshLayout.setRefreshFooter(ClassicsFooter(activity))
         binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshlayout: RefreshLayout) {
-                // Resetting to page 1 makes getData_2 clear the list before adding results.
+                // Resetting to page 1 makes getData clear the list before adding results.
                 pageNo = 1
-                getData_2()
+                getData()
                 binding.refreshLayout.finishRefresh(1000)
             }
         })
@@ -81,14 +81,14 @@ class TeachersFragment() : BaseFragment<FragmentTeachersBinding,BaseItemModel>()
                 // With pageSize 10 and pageNo 3, 30 items means every page was full, so page 4 is
                 // fetched; 25 means the last page was short.
                 pageNo++
-                getData_2()
+                getData()
             }
             binding.refreshLayout.finishLoadMore(1000)
         }
     }
 
 
-    fun getData_2(){
+    fun getData(){
         HttpManager.getExamService().getTeachers(schoolid,pageNo.toString(), pageSize.toString())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 // A page that fails (no records) is asked for again on the next pull.

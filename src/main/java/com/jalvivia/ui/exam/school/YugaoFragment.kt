@@ -88,10 +88,10 @@ class YugaoFragment () : Fragment() {
                 if (pageNo == 1) {
                     data.clear()
                 }
-                // it2 runs from 1 to size, hence it2 - 1. Empty records add nothing.
-                it.result!!.records!!.let { it1 ->
-                    IntRange(1, it1.size).forEach { it2 ->
-                        data.add(PetItemExamItem2(it1[it2 - 1].name,it1[it2 - 1].campusName,it1[it2 - 1].testBeginTime,it1[it2 - 1].testEndTime,it1[it2 - 1].id))
+                // index runs from 1 to size, hence index - 1. Empty records add nothing.
+                it.result!!.records!!.let { records ->
+                    IntRange(1, records.size).forEach { index ->
+                        data.add(PetItemExamItem2(records[index - 1].name,records[index - 1].campusName,records[index - 1].testBeginTime,records[index - 1].testEndTime,records[index - 1].id))
                     }
                 }
                 binding.recyclerExam.adapter?.notifyDataSetChanged()
