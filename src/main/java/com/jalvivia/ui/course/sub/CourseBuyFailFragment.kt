@@ -1,5 +1,6 @@
 package com.jalvivia.ui.course.sub
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,9 +29,9 @@ class CourseBuyFailFragment : BaseFragment<FragmentCourseBuyFailBinding, PetCour
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // 0 is RESULT_CANCELED. It is set as soon as the view is created, so the caller sees a
+        // It is set as soon as the view is created, so the caller sees a
         // cancelled result however this screen is left.
-        requireActivity().setResult(0)
+        requireActivity().setResult(Activity.RESULT_CANCELED)
         _binding = FragmentCourseBuyFailBinding.inflate(inflater, container, false)
         binding.inNavTop.tvCommonLeft.setOnClickListener {
             this.activity?.finish()

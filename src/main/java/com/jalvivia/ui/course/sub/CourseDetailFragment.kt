@@ -32,7 +32,6 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.easefun.polyvsdk.PolyvBitRate
 import com.easefun.polyvsdk.video.PolyvPlayErrorReason
-import com.easefun.polyvsdk.video.PolyvVideoViewListenerEvent
 import com.easefun.polyvsdk.video.listener.IPolyvOnPlayPauseListener
 import com.easefun.polyvsdk.video.listener.IPolyvOnVideoPlayErrorListener2
 import com.google.android.material.tabs.TabLayout
@@ -190,8 +189,8 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding, CourseCat
                     msg.description = "授课老师：${obj.teacherName}"
                 }
                 var bitmap: Bitmap? = null
-                if (wxIamge != null && wxIamge!!.exists()) {
-                    bitmap = BitmapFactory.decodeFile(wxIamge!!.absolutePath)
+                if (wxImage != null && wxImage!!.exists()) {
+                    bitmap = BitmapFactory.decodeFile(wxImage!!.absolutePath)
                 }
                 bitmap = bitmap ?: BitmapFactory.decodeResource(resources, R.mipmap.pet_app)
                 msg.thumbData = FileUtils.bmpToByteArray(bitmap!!, true)
@@ -213,13 +212,13 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding, CourseCat
     /**
      * Set only by the Glide preload after the detail loads.
      */
-    var wxIamge: File? = null
+    var wxImage: File? = null
 
     /**
      * After purchase, every item's isFree is overwritten with -1000 and the list redrawn. The
      * trial checks compare against 1, so this value is never treated as free.
      */
-    private fun updateItemDate() {
+    private fun updateItemData() {
         current?.courseItemList?.forEach {
             if (isBuy) {
                 it.isFree = -1000
@@ -235,7 +234,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding, CourseCat
         if (requestCode == requestPayCode && resultCode == Activity.RESULT_OK) {
             isBuy = true
             updateUI()
-            updateItemDate()
+            updateItemData()
         }
     }
 
@@ -360,7 +359,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding, CourseCat
 
 
         // 视频准备就绪后恢复上次的播放位置
-        (binding.polyvVideoView as PolyvVideoViewListenerEvent).setOnPreparedListener {
+        binding.polyvVideoView.setOnPreparedListener {
 
             binding.ivVlmsCover.visibility = View.GONE
             // Resumes from the server's last position only when this item is the last-learned one
@@ -460,7 +459,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding, CourseCat
                 }
             }
         })
-        (binding.polyvVideoView as PolyvVideoViewListenerEvent).setOnCompletionListener {
+        binding.polyvVideoView.setOnCompletionListener {
             isPlaying = false
             modifyPlayIcon()
         }
@@ -651,7 +650,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding, CourseCat
 
                             current?.apply {
                                 // Downloads the share thumbnail in the background. Until it
-                                // finishes, or if it fails, wxIamge stays null and sharing falls
+                                // finishes, or if it fails, wxImage stays null and sharing falls
                                 // back to the app icon.
                                 wxShareImage?.let { url->
                                     Glide.with(requireContext())
@@ -665,7 +664,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding, CourseCat
                                                 dataSource: DataSource?,
                                                 isFirstResource: Boolean
                                             ): Boolean {
-                                                wxIamge = file
+                                                wxImage = file
                                                 return false
                                             }
 
@@ -778,7 +777,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding, CourseCat
                             binding.recyclerView.adapter = CourseDetailInfoAdapter(list) { }
 
                             // isBuy is set after the buttons are configured and before
-                            // updateItemDate, which depends on it.
+                            // updateItemData, which depends on it.
                             isBuy = it.purchase
                             // 设置回调
                             it.courseItemList?.forEach {
@@ -870,7 +869,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding, CourseCat
                                 binding.tab.addTab(tab)
                             }
 
-                            updateItemDate()
+                            updateItemData()
                         } catch (e: Exception) {
 
                         }

@@ -29,8 +29,7 @@ class CourseDetailInfoFragment():BaseFragment<FragmentCourseDetailInfoBinding,St
        if(dataUrl!=null){
             // The comma-separated dataUrl becomes one row per piece, with no trimming. For example
             // "a,b" gives two rows, "a, b" keeps the leading space, and "" gives one empty row.
-            val  t=dataUrl!!.split(",")
-           for (item in t){
+           for (item in dataUrl!!.split(",")){
                data.add(item)
            }
         }

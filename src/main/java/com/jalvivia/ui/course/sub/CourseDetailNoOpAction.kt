@@ -3,7 +3,7 @@ package com.jalvivia.ui.course.sub
 /**
  * A stateless callback that does nothing, shared as a single instance.
  */
-internal object CourseDetailNoOpAction5: () -> Unit {
+internal object CourseDetailNoOpAction: () -> Unit {
     override fun invoke() {
 
     }

@@ -16,7 +16,7 @@ class  CourseDetailWxImageListener(val   fragment:CourseDetailFragment):RequestL
     ): Boolean {
         // Returning true tells Glide the resource was handled, so Glide will not put it into the
         // target itself.
-        fragment.wxIamge = resource
+        fragment.wxImage = resource
         return true
     }
 

@@ -13,7 +13,6 @@ import com.jalvivia.databinding.FragmentCourseSearchTeacherBinding
 import com.jalvivia.model.PetCourseModel
 import com.jalvivia.network.HttpManager
 import com.jalvivia.network.services.adver.AdManager
-import com.jalvivia.network.services.course.CourseHotModel
 import com.jalvivia.network.services.course.PageInfo
 import com.jalvivia.network.services.course.getCourseService
 import com.jalvivia.network.util.AndroidSchedulers
@@ -76,9 +75,7 @@ class CourseItemFragment : BaseFragment<FragmentCourseSearchTeacherBinding, PetC
                     .subscribe({
                         resultData = it.result
                         it.result?.let {
-                            // The cast throws if the result is of another type.
-                            val dataItem = it as CourseHotModel
-                            dataItem.records?.let {
+                            it.records?.let {
                                 data.addAll(it)
                                 binding.recyclerView.adapter?.notifyDataSetChanged()
                                 // Empty records show the no-data layout; null records leave it as
@@ -116,8 +113,7 @@ class CourseItemFragment : BaseFragment<FragmentCourseSearchTeacherBinding, PetC
                 .subscribe({
                     resultData = it.result
                     it.result?.let {
-                        val dataItem = it as CourseHotModel
-                        dataItem.records?.let {
+                        it.records?.let {
                             data.addAll(it)
                             binding.recyclerView.adapter?.notifyDataSetChanged()
                         }

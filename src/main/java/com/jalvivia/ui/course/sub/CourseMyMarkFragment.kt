@@ -12,7 +12,6 @@ import com.jalvivia.R
 import com.jalvivia.databinding.FragmentCourseMyMarkBinding
 import com.jalvivia.model.CourseMyMakModel
 import com.jalvivia.network.HttpManager
-import com.jalvivia.network.services.course.CourseMyFavModel
 import com.jalvivia.network.services.course.PageInfo
 import com.jalvivia.network.services.course.getCourseService
 import com.jalvivia.network.util.AndroidSchedulers
@@ -54,8 +53,7 @@ class CourseMyMarkFragment : BaseFragment<FragmentCourseMyMarkBinding, CourseMyM
             .subscribe({
                 resultData = it.result
                 it.result?.let {
-                    val dataItem = it as CourseMyFavModel
-                    dataItem.records?.let {
+                    it.records?.let {
                         data.addAll(it)
                         // Empty records show the no-data layout; null records leave it unchanged.
                         binding.nodataLayout.visibility =
@@ -77,8 +75,7 @@ class CourseMyMarkFragment : BaseFragment<FragmentCourseMyMarkBinding, CourseMyM
             .subscribe({
                 // Rows are appended before callResult runs, so the caller sees the updated list.
                 it.result?.let {
-                    val dataItem = it as CourseMyFavModel
-                    dataItem.records?.let {
+                    it.records?.let {
                         data.addAll(it)
                         binding.recyclerView.adapter?.notifyDataSetChanged()
                     }

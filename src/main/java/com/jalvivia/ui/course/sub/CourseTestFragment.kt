@@ -139,9 +139,8 @@ class CourseTestFragment : BaseFragment<FragmentCourseSelfTestBinding, CourseTes
 
     internal fun getProgram() {
         if (data.size > currentIndex) {
-            val pdata = data[currentIndex]
             // The question number shown is 1-based.
-            program.setTestData(pdata, currentIndex + 1)
+            program.setTestData(data[currentIndex], currentIndex + 1)
             currentIndex++
         }
     }

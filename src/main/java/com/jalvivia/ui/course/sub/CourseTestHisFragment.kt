@@ -56,12 +56,10 @@ class CourseTestHisFragment : BaseFragment<FragmentCourseTestHisBinding, CourseT
     }
     private lateinit var itemDec: ItemTitle
     private fun initData() {
-        // The same result object is cast both to PageInfo and to CourseTestHisRecordModel, so it
-        // must be both or a cast throws.
         HttpManager.getCourseService().getTestHis()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ list ->
-                    resultData = list.result as PageInfo?
+                    resultData = list.result
                     (list.result as CourseTestHisRecordModel?)?.let {
                         it.records?.apply {
                             data.clear()
@@ -94,7 +92,7 @@ class CourseTestHisFragment : BaseFragment<FragmentCourseTestHisBinding, CourseT
                     }
                     // Called even when records is null, so paging always gets an answer. On error
                     // it gets null.
-                    callResult(list.result as PageInfo?)
+                    callResult(list.result)
                 }, {
                     binding.tvEmpty.visibility = View.VISIBLE
                     callResult(null)

@@ -91,7 +91,7 @@ class EmptyActivity : BaseActivity() {
         /**
          * 协议与政策
          */
-        const val INTENT_KEY_USER_PRO_TYE = "userProType"
+        const val INTENT_KEY_USER_PRO_TYPE = "userProType"
 
         /**
          * 老师个人信息

@@ -46,12 +46,10 @@ class UserProFragment: BaseFragment<FragmentUserProBinding, CourseMyMakModel>() 
         webSettings.loadWithOverviewMode = true
 
         //获取传递数据
-        val bundle = arguments
-
-        bundle?.let {
+        arguments?.let {
             // The argument is a string resource ID. It serves both as the title and as the choice
             // of page, so callers must always pass a valid string ID.
-            val proType = it.getInt(EmptyActivity.INTENT_KEY_USER_PRO_TYE)
+            val proType = it.getInt(EmptyActivity.INTENT_KEY_USER_PRO_TYPE)
             binding.inNav.tvCommonMiddle.setText(proType)
 
             //用户协议

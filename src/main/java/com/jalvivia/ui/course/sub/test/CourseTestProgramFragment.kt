@@ -17,7 +17,7 @@ import java.util.Locale
 
 class CourseTestProgramFragment : BaseFragment<FragmentCourseTestProgramBinding, CourseTestProgramFragment.Program>() {
     /**
-     * The adapter is built over getData(), so rows added there show only after
+     * The adapter is built over data, so rows added there show only after
      * notifyDataSetChanged.
      */
     private val adapter: CourseTestProgramAdapter = CourseTestProgramAdapter(data, 0) {}
