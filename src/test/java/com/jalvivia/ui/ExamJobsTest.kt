@@ -230,7 +230,7 @@ class ExamJobsTest {
             val host = HttpManager.serverHost
             HttpManager.serverHost = "http://127.0.0.1:1/"   // the exam can't load yet
             val ctl = Robolectric.buildActivity(ExamOnlineActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ExamOnlineActivity::class.java)
-                .putExtra(ExamOnlineActivity.TYPE_KEY, ExamOnlineActivity.TYPE_VERYFY).putExtra("result_key", "examGap")).setup()
+                .putExtra(ExamOnlineActivity.TYPE_KEY, ExamOnlineActivity.TYPE_VERIFY).putExtra("result_key", "examGap")).setup()
             Host.idle(500)
             Host.tap(ctl.get(), "开始考试")                   // nothing to start yet: the screen stays
             HttpManager.serverHost = host

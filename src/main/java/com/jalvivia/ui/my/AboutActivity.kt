@@ -20,9 +20,9 @@ class AboutActivity : BaseActivity() {
         binding.inNav.tvCommonLeft.setOnClickListener { finish() }
         binding.inNav.tvCommonMiddle.setText(R.string.my_about)
 
-        val type = intent.extras
-        if (type != null) {
-            val name = type.getString("name")
+        val bundle = intent.extras
+        if (bundle != null) {
+            val name = bundle.getString("name")
         }
 
         // 设置版本号
@@ -30,11 +30,11 @@ class AboutActivity : BaseActivity() {
 
         // 设置点击事件
         binding.tvLoginPro.setOnClickListener {
-            startPro1()
+            startUserPro()
         }
 
         binding.tvLoginProtectPro.setOnClickListener {
-            startPro2()
+            startPrivacyPro()
         }
 
     }
@@ -43,7 +43,7 @@ class AboutActivity : BaseActivity() {
      * Both start methods open the USER_PRO fragment in EmptyActivity. They differ only in the
      * string resource id passed as userProType.
      */
-    private fun startPro1() {
+    private fun startUserPro() {
         val intent = Intent(this, EmptyActivity::class.java)
         intent.putExtra("fragmentType", FragmentTags.USER_PRO.value)
         // This extra is an Int resource id, not text, so the receiver must read it as an Int and
@@ -52,7 +52,7 @@ class AboutActivity : BaseActivity() {
         startActivity(intent)
     }
 
-    private fun startPro2() {
+    private fun startPrivacyPro() {
         val intent = Intent(this, EmptyActivity::class.java)
         intent.putExtra("fragmentType", FragmentTags.USER_PRO.value)
         intent.putExtra("userProType", R.string.login_protect_pro)

@@ -21,9 +21,9 @@ class CardSearchActivity : BaseActivity() {
         binding.inNav.tvCommonLeft.setOnClickListener { finish() }
         binding.inNav.tvCommonMiddle.setText(R.string.my_card_search)
 
-        val type = intent.extras
-        if (type != null) {
-            val name = type.getString("name")
+        val bundle = intent.extras
+        if (bundle != null) {
+            val name = bundle.getString("name")
         }
         init()
     }

@@ -67,8 +67,7 @@ class CommonDialog(
         setCanceledOnTouchOutside(true)
         val window = window
         window?.setGravity(Gravity.CENTER)
-        val window1 = window
-        window1?.setWindowAnimations(R.style.BottomSelectAnimation)
+        window?.setWindowAnimations(R.style.BottomSelectAnimation)
         // Inflated with a null parent, so the root layout params of dialog_common are dropped. The
         // size is set on the window in show() instead.
         val view = LayoutInflater.from(mContext).inflate(R.layout.dialog_common, null)

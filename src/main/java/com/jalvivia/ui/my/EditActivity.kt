@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import com.jalvivia.R
 import com.jalvivia.databinding.ActivityEditBinding
+import com.jalvivia.network.services.my.MyModel
 import com.jalvivia.ui.common.BaseActivity
 import com.jalvivia.util.DensityUtil
 
@@ -29,13 +30,13 @@ class EditActivity : BaseActivity() {
         binding.inNav.tvCommonRight.setGravity(Gravity.CENTER)
         binding.inNav.tvCommonRight.setTextColor(getColor(R.color.black_060606))
 
-        val type = intent.extras
-        if (type != null) {
-            val name = type.getString("name")
+        val bundle = intent.extras
+        if (bundle != null) {
+            val name = bundle.getString("name")
             binding.inNav.tvCommonMiddle.text = name
         }
 
-        // Only a non-empty nickname is returned, under "name" with result code 2002. An empty
+        // Only a non-empty nickname is returned, under "name" with result code RESPONSE_CODE. An empty
         // field still finishes, leaving the default canceled result.
         binding.inNav.tvCommonRight.setOnClickListener {
             if (binding.nicknameEt.text.toString() != null
@@ -43,7 +44,7 @@ class EditActivity : BaseActivity() {
             ) {
                 val intent = Intent()
                 intent.putExtra("name", binding.nicknameEt.text.toString())
-                setResult(2002, intent)
+                setResult(MyModel.RESPONSE_CODE, intent)
             }
 
             finish()

@@ -58,7 +58,7 @@ class ExamOnlineFragments() : BaseFragment<FragmentExamonlineBinding, CourseCate
         binding.gotoRightTv.setOnClickListener {
             var currentPosition = binding.vpHomeFragment.currentItem;
             // On the last page this button submits instead of moving forward.
-            if (currentPosition == (data1.size - 1)) {
+            if (currentPosition == (questions.size - 1)) {
                 commitTest();
             } else {
                 binding.vpHomeFragment.setCurrentItem(currentPosition + 1);
@@ -78,22 +78,22 @@ class ExamOnlineFragments() : BaseFragment<FragmentExamonlineBinding, CourseCate
                 val submitList = mutableListOf<AnswerModel>()
                 // The loop runs from 1 to the size and reads index-1. With no questions the range
                 // 1..0 is empty, so an empty answer list is submitted.
-                for (index in 1..data1.size) {
+                for (index in 1..questions.size) {
 
                     var contentSb =  StringBuffer()
-                    if (data1[index-1].optionaSelect){
+                    if (questions[index-1].optionaSelect){
                         contentSb.append("A,")
                     }
-                    if (data1[index-1].optionbSelect){
+                    if (questions[index-1].optionbSelect){
                         contentSb.append("B,")
                     }
-                    if (data1[index-1].optioncSelect){
+                    if (questions[index-1].optioncSelect){
                         contentSb.append("C,")
                     }
-                    if (data1[index-1].optiondSelect){
+                    if (questions[index-1].optiondSelect){
                         contentSb.append("D,")
                     }
-                    if (data1[index-1].optioneSelect){
+                    if (questions[index-1].optioneSelect){
                         contentSb.append("E,")
                     }
 
@@ -105,8 +105,8 @@ class ExamOnlineFragments() : BaseFragment<FragmentExamonlineBinding, CourseCate
 
                         submitList.add(
                             AnswerModel(
-                                data1[index-1].questionId,
-                                data1[index-1].score,
+                                questions[index-1].questionId,
+                                questions[index-1].score,
                                 content
                             )
                         )
@@ -120,7 +120,7 @@ class ExamOnlineFragments() : BaseFragment<FragmentExamonlineBinding, CourseCate
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer<HttpResult<SubmitResultModel>> { res ->
                         if (res.code == 200 && res.result != null) {
-                            var submitResultModel = res.result as SubmitResultModel
+                            var submitResultModel = res.result
                             // Replaces the fl_condition container of the host activity with the
                             // result page.
                             // A screen already left has no activity to show it in.
@@ -143,23 +143,23 @@ class ExamOnlineFragments() : BaseFragment<FragmentExamonlineBinding, CourseCate
 
     }
 
-    protected var data1: MutableList<QuestionModel> = mutableListOf()
+    protected var questions: MutableList<QuestionModel> = mutableListOf()
     private lateinit var mAdapter: ExamPagerAdapter
     var usedSecond: Long = 0;
     private fun initView() {
 
         // Clearing first keeps a recreated view from adding the questions twice.
-        data1.clear()
+        questions.clear()
         // If questionDtos is null, no adapter is set and no timer starts.
         examInfo.questionDtos?.apply {
 
-            data1.addAll(this)
+            questions.addAll(this)
 
-            mAdapter = ExamPagerAdapter(activity!!, data1)
+            mAdapter = ExamPagerAdapter(activity!!, questions)
             mAdapter.setOnKotlinItemClickListener(object : ExamPagerAdapter.IKotlinItemClickListener {
                 override fun onItemClickListener(position: Int, list: List<AnswerItem>) {
 
-                    var questionModel = data1.get(position)
+                    var questionModel = questions.get(position)
 
                     // Each item's title starts with its own letter ("D.…"): blank options are left
                     // out of the list, so a position need not be a letter.
@@ -189,14 +189,14 @@ class ExamOnlineFragments() : BaseFragment<FragmentExamonlineBinding, CourseCate
 
                         // With a single question the first page is also the last, so it needs the
                         // submit label too.
-                        if (data1.size == 1) {
+                        if (questions.size == 1) {
                             binding.gotoRightTv.text = "交卷"
                         }
 
                         binding.gotoLeftTv.isEnabled = false
                         binding.gotoLeftTv.setBackgroundResource(R.drawable.exam_unable_corner_bg)
                         binding.gotoLeftTv.setTextColor(requireActivity().getColor(R.color.grep_cccccc))
-                    } else if (position == data1.size - 1) {
+                    } else if (position == questions.size - 1) {
                         binding.gotoRightTv.text = "交卷"
                         binding.gotoLeftTv.isEnabled = true
                         binding.gotoLeftTv.setBackgroundResource(R.drawable.exam_able_corner_bg)

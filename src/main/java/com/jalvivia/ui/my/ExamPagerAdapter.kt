@@ -41,7 +41,7 @@ class ExamPagerAdapter(private val mContext: Context, private val data: List<Que
         container.addView(contentView)
         val titleTv = contentView.findViewById<TextView>(R.id.title_tv)
         titleTv.setGravity(Gravity.LEFT)
-        val fbl = contentView.findViewById<LinearLayout>(R.id.answer_layout)
+        val answerLayout = contentView.findViewById<LinearLayout>(R.id.answer_layout)
         var content = "(单选题)"
         if (data[position].type == 2) {
             content = "(多选题)"
@@ -105,11 +105,11 @@ class ExamPagerAdapter(private val mContext: Context, private val data: List<Que
         // toggle rows.
         if (data[position].type == 1 || data[position].type == 3) {
             for (item in list) {
-                addChildToFlexboxLayout(position, fbl, item, list)
+                addChildToFlexboxLayout(position, answerLayout, item, list)
             }
         } else {
             for (item in list) {
-                addChildToFlexboxLayout1(position, fbl, item, list)
+                addMultiChildToFlexboxLayout(position, answerLayout, item, list)
             }
         }
         return contentView
@@ -148,7 +148,7 @@ class ExamPagerAdapter(private val mContext: Context, private val data: List<Que
             answerTv.gravity = Gravity.LEFT
         }
         answerTv.text = bean.answerTitle
-        // The tag carries the AnswerItem so checkLabeel can read each row's state back from its
+        // The tag carries the AnswerItem so checkLabel can read each row's state back from its
         // view.
         childView.tag = bean
         if (bean.checked) {
@@ -170,7 +170,7 @@ class ExamPagerAdapter(private val mContext: Context, private val data: List<Que
             // This throws if setOnKotlinItemClickListener was never called before a click.
             itemClickListener!!.onItemClickListener(position, list)
             // The rows are recolored after the listener has already seen the new state.
-            checkLabeel(position, flexboxLayout, list)
+            checkLabel(position, flexboxLayout, list)
 
         }
 
@@ -180,7 +180,7 @@ class ExamPagerAdapter(private val mContext: Context, private val data: List<Que
     /**
      * 单选和判断切换状态
      */
-    private fun checkLabeel(
+    private fun checkLabel(
         position: Int,
         flexboxLayout: LinearLayout,
         list: List<AnswerItem>
@@ -189,11 +189,11 @@ class ExamPagerAdapter(private val mContext: Context, private val data: List<Que
         // or the casts fail.
         for (obj in flexboxLayout.children) {
             val childLayout = obj as ConstraintLayout
-            val checkAxaminationBean: AnswerItem = childLayout.tag as AnswerItem
+            val answerItem: AnswerItem = childLayout.tag as AnswerItem
             val answerTv = childLayout.findViewById<TextView>(R.id.answer_content_tv)
             val answer_pic_iv = childLayout.findViewById<ImageView>(R.id.answer_pic_iv)
 
-            if (checkAxaminationBean.checked) {
+            if (answerItem.checked) {
                 answerTv.setTextColor(mContext.getColor(R.color.yellow_F3AE3D))
                 answer_pic_iv.setBackgroundResource(R.drawable.yellow_10_bg)
             } else {
@@ -207,7 +207,7 @@ class ExamPagerAdapter(private val mContext: Context, private val data: List<Que
     /**
      * 多选
      */
-    private fun addChildToFlexboxLayout1(
+    private fun addMultiChildToFlexboxLayout(
         position: Int,
         flexboxLayout: LinearLayout,
         bean: AnswerItem,
@@ -235,7 +235,7 @@ class ExamPagerAdapter(private val mContext: Context, private val data: List<Que
             bean.checked = !bean.checked
             // The rows are rebuilt before the listener is notified, so the listener sees the
             // redrawn layout state.
-            checkLabeel1(position, flexboxLayout, list)
+            checkMultiLabel(position, flexboxLayout, list)
             itemClickListener!!.onItemClickListener(position, list)
         }
         flexboxLayout.addView(childView)
@@ -244,7 +244,7 @@ class ExamPagerAdapter(private val mContext: Context, private val data: List<Que
     /**
      * 多选切换状态
      */
-    private fun checkLabeel1(
+    private fun checkMultiLabel(
         position: Int,
         flexboxLayout: LinearLayout,
         list: List<AnswerItem>
@@ -253,7 +253,7 @@ class ExamPagerAdapter(private val mContext: Context, private val data: List<Que
         // recolored in place.
         flexboxLayout.removeAllViews()
         for (item in list) {
-            addChildToFlexboxLayout1(position, flexboxLayout, item, list)
+            addMultiChildToFlexboxLayout(position, flexboxLayout, item, list)
         }
     }
 

@@ -37,13 +37,13 @@ class LogoutDialog(var mContext: Context, themeResId: Int) : Dialog(mContext, th
         setContentView(view)
     }
 
-    private fun initView(e: View) {
-        e.findViewById<View>(R.id.ok_tv).setOnClickListener {
+    private fun initView(view: View) {
+        view.findViewById<View>(R.id.ok_tv).setOnClickListener {
             // The callback runs before the dialog is dismissed.
             mListener.okListener()
             dismiss()
         }
-        e.findViewById<View>(R.id.cancel_tv).setOnClickListener {
+        view.findViewById<View>(R.id.cancel_tv).setOnClickListener {
             dismiss()
         }
     }

@@ -40,7 +40,7 @@ class MyCourseActivity : BaseActivity() {
     private lateinit var binding: ActivityMyCourseBinding
 
     protected val data: MutableList<PetMyCourseModel> = ArrayList()
-    protected val data1: MutableList<BaseItemModel> = ArrayList()
+    protected val classList: MutableList<BaseItemModel> = ArrayList()
     protected val dataResult = ArrayList<ExamTestResult>()
     protected val rechargeList = ArrayList<RechargeInfo>()
     protected val kefuList = ArrayList<KefuInfo>()
@@ -187,7 +187,7 @@ class MyCourseActivity : BaseActivity() {
                 TYPE_MY_CLASS -> {
                     binding.inNav.tvCommonMiddle.setText(R.string.my_class)
                     // Unlike the other branches, this adapter takes no click callback.
-                    val adapter = ExamRecyclerViewAdapter(data1)
+                    val adapter = ExamRecyclerViewAdapter(classList)
                     binding.recyclerView.setAdapter(adapter)
                     showWaitingDialog("数据加载中...")
                     getClass()
@@ -197,7 +197,7 @@ class MyCourseActivity : BaseActivity() {
                         binding.refreshLayout.finishRefresh(1000)
                     }
                     binding.refreshLayout.setOnLoadMoreListener {
-                        if (data1.size == pageSize * pageNo) {
+                        if (classList.size == pageSize * pageNo) {
                             pageNo++
                             getClass()
                         }
@@ -290,15 +290,15 @@ class MyCourseActivity : BaseActivity() {
 
     fun getClass() {
         //获得service实例
-        val ss = HttpManager.getExamService()
-        ss.getMyClass(pageNo.toString(), pageSize.toString())
+        val examService = HttpManager.getExamService()
+        examService.getMyClass(pageNo.toString(), pageSize.toString())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 if (result != null && result.result != null) {
                     // Here the list is cleared before the type check, so a first-page response of
                     // another type still empties the list.
                     if (pageNo == 1) {
-                        data1.clear()
+                        classList.clear()
                     }
                     (result.result as? ClassModel)?.let {
                         val records = it.records!!
@@ -314,12 +314,12 @@ class MyCourseActivity : BaseActivity() {
                                 records[i - 1].campusId, records[i - 1].campusName,
                                 records[i - 1].signup, true
                             )
-                            data1.add(item)
+                            classList.add(item)
                         }
                     }
                     binding.recyclerView.adapter?.notifyDataSetChanged()
                 }
-                if (data1.size == 0) {
+                if (classList.size == 0) {
                     binding.recyclerView.visibility = View.GONE
                     binding.nodataLayout.visibility = View.VISIBLE
                 } else {
@@ -335,8 +335,8 @@ class MyCourseActivity : BaseActivity() {
 
     private fun getTestResult() {
         //获得service实例
-        val ss = HttpManager.getExamService()
-        ss.getTextResult(pageNo.toString(), pageSize.toString())
+        val examService = HttpManager.getExamService()
+        examService.getTextResult(pageNo.toString(), pageSize.toString())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ mlist ->
                 if (pageNo == 1) {
@@ -361,8 +361,8 @@ class MyCourseActivity : BaseActivity() {
 
     private fun getRechageList() {
         //获得service实例
-        val ss = HttpManager.getExamService()
-        ss.getRechageList(pageNo.toString(), pageSize.toString())
+        val examService = HttpManager.getExamService()
+        examService.getRechageList(pageNo.toString(), pageSize.toString())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 if (pageNo == 1) {
@@ -370,9 +370,9 @@ class MyCourseActivity : BaseActivity() {
                 }
                 // A hard cast: a null result adds nothing, but a result of another type throws
                 // instead of being skipped.
-                val rechargeList2 = result.result as RechargeInfoModel?
-                if (rechargeList2 != null) {
-                    rechargeList2.records?.let {
+                val rechargeModel = result.result as RechargeInfoModel?
+                if (rechargeModel != null) {
+                    rechargeModel.records?.let {
                         rechargeList.addAll(it)
                     }
                 }
@@ -393,17 +393,17 @@ class MyCourseActivity : BaseActivity() {
 
     private fun getKefuList() {
         //获得service实例
-        val ss = HttpManager.getExamService()
-        ss.getKefuList(pageNo.toString(), pageSize.toString())
+        val examService = HttpManager.getExamService()
+        examService.getKefuList(pageNo.toString(), pageSize.toString())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 if (pageNo == 1) {
                     kefuList.clear()
                 }
                 // Same handling as the recharge list: a null model or null records adds no rows.
-                val rechargeList = result.result as KefuInfoModel?
-                if (rechargeList != null) {
-                    rechargeList.records?.let {
+                val kefuModel = result.result as KefuInfoModel?
+                if (kefuModel != null) {
+                    kefuModel.records?.let {
                         kefuList.addAll(it)
                     }
                 }

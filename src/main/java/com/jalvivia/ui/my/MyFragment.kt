@@ -23,7 +23,7 @@ import com.jalvivia.ui.store.StoreActivity
 import com.jalvivia.user.UserManager
 
 class MyFragment : Fragment() {
-    private lateinit var homeViewModel: MyViewModel
+    private lateinit var myViewModel: MyViewModel
     private var _binding: FragmentMyBinding? = null
     /**
      * Non-null view of _binding, valid only once onCreateView has inflated it; reading it earlier
@@ -37,7 +37,7 @@ class MyFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        homeViewModel = ViewModelProvider(this).get(MyViewModel::class.java)
+        myViewModel = ViewModelProvider(this).get(MyViewModel::class.java)
 
         _binding = FragmentMyBinding.inflate(inflater, container, false)
         val root: View = binding.root
@@ -147,11 +147,11 @@ class MyFragment : Fragment() {
         }
 
         binding.tvLoginPro.setOnClickListener {
-            startPro1()
+            startUserPro()
         }
 
         binding.tvLoginProtectPro.setOnClickListener {
-            startPro2()
+            startPrivacyPro()
         }
 
         binding.myFuncDeleteUser.setOnClickListener {
@@ -172,7 +172,7 @@ class MyFragment : Fragment() {
         return root
     }
 
-    private fun startPro1() {
+    private fun startUserPro() {
         val intent = Intent(requireContext(), EmptyActivity::class.java)
         intent.putExtra("fragmentType", FragmentTags.USER_PRO.value)
         // This passes the string resource id as an Int, not the resolved text.
@@ -180,7 +180,7 @@ class MyFragment : Fragment() {
         startActivity(intent)
     }
 
-    private fun startPro2() {
+    private fun startPrivacyPro() {
         val intent = Intent(requireContext(), EmptyActivity::class.java)
         intent.putExtra("fragmentType", FragmentTags.USER_PRO.value)
         intent.putExtra("userProType", R.string.login_protect_pro)

@@ -14,15 +14,15 @@ import java.util.ArrayList
  * Each row shows the contact's title and phone, with remark in the work-time field.
  */
 class MyKefuListAdapter(data: ArrayList<KefuInfo>, loadMore: () -> Unit) :
-    PetBaseAdapter<KefuInfo, MyKefuListAdapter.PetMyExamTestResultInfoViewHolder>(data, loadMore) {
+    PetBaseAdapter<KefuInfo, MyKefuListAdapter.PetMyKefuInfoViewHolder>(data, loadMore) {
     private var itemClickListener: IKotlinItemClickListener? = null
 
     interface IKotlinItemClickListener {
         fun onItemClickListener(phone: String)
     }
 
-    override fun onCreateViewHolder(view: View): PetMyExamTestResultInfoViewHolder {
-        return PetMyExamTestResultInfoViewHolder(view)
+    override fun onCreateViewHolder(view: View): PetMyKefuInfoViewHolder {
+        return PetMyKefuInfoViewHolder(view)
     }
 
     override fun gerLayoutResourceId(viewType: Int): Int {
@@ -33,7 +33,7 @@ class MyKefuListAdapter(data: ArrayList<KefuInfo>, loadMore: () -> Unit) :
         this.itemClickListener = itemClickListener
     }
 
-    inner class PetMyExamTestResultInfoViewHolder(itemView: View) :
+    inner class PetMyKefuInfoViewHolder(itemView: View) :
         PetBaseAdapter.PetBaseViewHolder<KefuInfo>(itemView) {
 
         private val work_time_tv: TextView = itemView.findViewById(R.id.work_time_tv)

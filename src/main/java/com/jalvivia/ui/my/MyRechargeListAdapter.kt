@@ -14,17 +14,17 @@ import java.util.ArrayList
  * Lists top-up and spending records, with the date from createTime and the purpose from remark.
  */
 class MyRechargeListAdapter(data: ArrayList<RechargeInfo>, loadMore: () -> Unit) :
-    PetBaseAdapter<RechargeInfo, MyRechargeListAdapter.PetMyExamTestResultInfoViewHolder>(data, loadMore) {
+    PetBaseAdapter<RechargeInfo, MyRechargeListAdapter.PetMyRechargeInfoViewHolder>(data, loadMore) {
 
-    override fun onCreateViewHolder(view: View): PetMyExamTestResultInfoViewHolder {
-        return PetMyExamTestResultInfoViewHolder(view)
+    override fun onCreateViewHolder(view: View): PetMyRechargeInfoViewHolder {
+        return PetMyRechargeInfoViewHolder(view)
     }
 
     override fun gerLayoutResourceId(viewType: Int): Int {
         return R.layout.my_recharge_item
     }
 
-    inner class PetMyExamTestResultInfoViewHolder(itemView: View) :
+    inner class PetMyRechargeInfoViewHolder(itemView: View) :
         PetBaseAdapter.PetBaseViewHolder<RechargeInfo>(itemView) {
 
         private val date: TextView = itemView.findViewById(R.id.date_tv)

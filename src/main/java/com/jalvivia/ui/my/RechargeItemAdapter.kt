@@ -105,27 +105,19 @@ class RechargeItemAdapter(private val data: List<BaseItemModel>)  : RecyclerView
                     if(item.select){
                         payitem_layout.setBackgroundResource(R.mipmap.my_pay_item_selected)
                         context?.let{
-                            val resid: Int =R.color.yellow_E59C26
-                            val mColor: Int = context!!.getColor(resid)
-                            payitem_title_tv.setTextColor(mColor)
+                            payitem_title_tv.setTextColor(context!!.getColor(R.color.yellow_E59C26))
                         }
 
                         context?.let{
-                            val resid: Int =R.color.black_493628
-                            val mColor: Int = context!!.getColor(resid)
-                            payitem_money_tv.setTextColor(mColor)
+                            payitem_money_tv.setTextColor(context!!.getColor(R.color.black_493628))
                         }
                     }else{
                         payitem_layout.setBackgroundResource(R.mipmap.my_pay_item_unselected)
                         context?.let{
-                            val resid: Int =R.color.yellow_FBDDBB
-                            val mColor: Int = context!!.getColor(resid)
-                            payitem_title_tv.setTextColor(mColor)
+                            payitem_title_tv.setTextColor(context!!.getColor(R.color.yellow_FBDDBB))
                         }
                         context?.let{
-                            val resid: Int =R.color.yellow_F9D6B1
-                            val mColor: Int = context!!.getColor(resid)
-                            payitem_money_tv.setTextColor(mColor)
+                            payitem_money_tv.setTextColor(context!!.getColor(R.color.yellow_F9D6B1))
                         }
                     }
                     payitem_title_tv.text = item.content

@@ -26,7 +26,7 @@ class SearchPetActivity : BaseActivity() {
     companion object {
         private const val KEY_PHONE = "phone"
         /**
-         * No KEY_PHONE extra is put here, so photo() returns null for an activity started this
+         * No KEY_PHONE extra is put here, so phone() returns null for an activity started this
          * way.
          */
         fun startActivity(
@@ -38,8 +38,7 @@ class SearchPetActivity : BaseActivity() {
             context.startActivity(intent)
         }
     }
-    private fun photo(): String? {
-        val extras = intent
-        return extras.getStringExtra(KEY_PHONE)
+    private fun phone(): String? {
+        return intent.getStringExtra(KEY_PHONE)
     }
 }

@@ -50,8 +50,8 @@ class UpgradeActivity : BaseActivity() {
             upgradeAddress = bundle.getString(address)
         }
 
-        binding.tvLoginPro.setOnClickListener{startPro1()}
-        binding.tvLoginProtectPro.setOnClickListener{startPro2()}
+        binding.tvLoginPro.setOnClickListener{startUserPro()}
+        binding.tvLoginProtectPro.setOnClickListener{startPrivacyPro()}
 
         binding.btnUpgrade.setOnClickListener{
             binding.rlUpgradeProgess.visibility = View.VISIBLE
@@ -98,18 +98,18 @@ class UpgradeActivity : BaseActivity() {
         }
     }
 
-    private fun startPro1() {
-        val ep2 = Intent(this, EmptyActivity::class.java)
-        ep2.putExtra("fragmentType", FragmentTags.USER_PRO.value)
-        ep2.putExtra("userProType", R.string.login_pro)
-        startActivity(ep2)
+    private fun startUserPro() {
+        val intent = Intent(this, EmptyActivity::class.java)
+        intent.putExtra("fragmentType", FragmentTags.USER_PRO.value)
+        intent.putExtra("userProType", R.string.login_pro)
+        startActivity(intent)
     }
 
-    private fun startPro2() {
-        val ep2 = Intent(this, EmptyActivity::class.java)
-        ep2.putExtra("fragmentType", FragmentTags.USER_PRO.value)
-        ep2.putExtra("userProType", R.string.login_protect_pro)
-        startActivity(ep2)
+    private fun startPrivacyPro() {
+        val intent = Intent(this, EmptyActivity::class.java)
+        intent.putExtra("fragmentType", FragmentTags.USER_PRO.value)
+        intent.putExtra("userProType", R.string.login_protect_pro)
+        startActivity(intent)
     }
 
     fun hiddenProgress() {
@@ -120,7 +120,7 @@ class UpgradeActivity : BaseActivity() {
     }
 
     // Returns false on any I/O failure, including failures while closing the streams.
-    fun writeResponseBodyToDisk(futureStudioIconFile: String, body: ResponseBody): Boolean {
+    fun writeResponseBodyToDisk(filePath: String, body: ResponseBody): Boolean {
         return try {
             var inputStream: InputStream? = null
             var outputStream: OutputStream? = null
@@ -131,7 +131,7 @@ class UpgradeActivity : BaseActivity() {
                 body.contentLength()
 
                 inputStream = body.byteStream()
-                outputStream = FileOutputStream(futureStudioIconFile)
+                outputStream = FileOutputStream(filePath)
 
                 while (true) {
                     val read = inputStream.read(fileReader)

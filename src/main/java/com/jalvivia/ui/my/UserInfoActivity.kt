@@ -28,6 +28,7 @@ import com.lwkandroid.imagepicker.utils.GlideImagePickerDisplayer
 import com.jalvivia.R
 import com.jalvivia.databinding.ActivityUserinfoBinding
 import com.jalvivia.network.HttpManager
+import com.jalvivia.network.services.my.MyModel
 import com.jalvivia.network.services.my.getMyService
 import com.jalvivia.network.util.AndroidSchedulers
 import com.jalvivia.ui.common.BaseActivity
@@ -36,7 +37,7 @@ import com.jalvivia.ui.my.dialogs.CityWheelDialog
 import com.jalvivia.ui.my.dialogs.EditDialog
 import com.jalvivia.ui.my.dialogs.EditMulDialog
 import com.jalvivia.ui.my.dialogs.EditType
-import com.jalvivia.ui.my.dialogs.EditType2
+import com.jalvivia.ui.my.dialogs.EditMulType
 import com.jalvivia.ui.my.dialogs.EduDialog
 import com.jalvivia.ui.my.dialogs.MoneyDialog
 import com.jalvivia.ui.my.dialogs.SexDialog
@@ -169,7 +170,7 @@ class UserInfoActivity : BaseActivity() {
         binding.nicknameLayout.setOnClickListener {
             val intent = Intent(this, EditActivity::class.java)
             intent.putExtra("name", "姓名")
-            startActivityForResult(intent, 2001)
+            startActivityForResult(intent, MyModel.RESULT_CODE)
         }
         binding.profileLayout.setOnClickListener {
             handlePermisson()
@@ -303,7 +304,7 @@ class UserInfoActivity : BaseActivity() {
             }
             UserManager.BaseInfoType.LevelCert -> {
                 val editDialog =
-                    EditMulDialog(this, R.style.BottomDialog, value, EditType2.LevelCert)
+                    EditMulDialog(this, R.style.BottomDialog, value, EditMulType.LevelCert)
                 editDialog.setClickListener(object : BaseDialog.ClickListener<String> {
                     override fun okListener(data: String) {
                         editJobInfo(
@@ -334,7 +335,7 @@ class UserInfoActivity : BaseActivity() {
             }
             UserManager.BaseInfoType.Post -> {
                 val editDialog =
-                    EditMulDialog(this, R.style.BottomDialog, value, EditType2.Post)
+                    EditMulDialog(this, R.style.BottomDialog, value, EditMulType.Post)
                 editDialog.setClickListener(object : BaseDialog.ClickListener<String> {
                     override fun okListener(data: String) {
                         editJobInfo(
@@ -410,8 +411,8 @@ class UserInfoActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Nickname edits come back with resultCode 2002 rather than RESULT_OK.
-        if (requestCode == 2001 && resultCode == 2002) {
+        // Nickname edits come back with resultCode RESPONSE_CODE rather than RESULT_OK.
+        if (requestCode == MyModel.RESULT_CODE && resultCode == MyModel.RESPONSE_CODE) {
             processChange(data)
         } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CAMERA_CODE) {
             processChangeIcon(data)
@@ -437,11 +438,11 @@ class UserInfoActivity : BaseActivity() {
                                 mapOf(Pair("file", url)),
                                 UserManager.isCom(UserManager.BaseInfoType.Resume, false)
                             ) {
-                                val substring = url.substring(url.lastIndexOf("/") + 1)
-                                fileNameTextView?.text = substring
+                                val fileName = url.substring(url.lastIndexOf("/") + 1)
+                                fileNameTextView?.text = fileName
                                 UserManager.updateInfo(
                                     UserManager.BaseInfoType.Resume,
-                                    substring
+                                    fileName
                                 )
                             }
                         }
@@ -486,7 +487,7 @@ class UserInfoActivity : BaseActivity() {
             }
             cursor?.close()
             try {
-                val `is` = contentResolver.openInputStream(uri)
+                val input = contentResolver.openInputStream(uri)
                 // A later pick with the same display name overwrites the earlier copy.
                 val cache = File(context.externalCacheDir, displayName)
                 val fos = FileOutputStream(cache)
@@ -494,14 +495,14 @@ class UserInfoActivity : BaseActivity() {
                 var len: Int
                 // A null stream from openInputStream throws here. The outer catch then leaves file
                 // null.
-                while (`is`!!.read(buffer).also { len = it } != -1) {
+                while (input!!.read(buffer).also { len = it } != -1) {
                     fos.write(buffer, 0, len)
                 }
                 fos.flush()
                 fos.close()
                 try {
                     fos.close()
-                    `is`.close()
+                    input.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -592,7 +593,7 @@ class UserInfoActivity : BaseActivity() {
     }
 
     /**
-     * These request codes differ from mRequestCode 1 and 2001, so onActivityResult can tell the
+     * These request codes differ from mRequestCode 1 and RESULT_CODE, so onActivityResult can tell the
      * results apart.
      */
     private val REQUEST_CAMERA_CODE = 10

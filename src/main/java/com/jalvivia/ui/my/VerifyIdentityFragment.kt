@@ -24,7 +24,7 @@ class VerifyIdentityFragment() :Fragment() {
     private val binding get() = _binding!!
     /** Kept in the arguments, so a screen that the system restores still knows its exam. */
     val examid get() = arguments?.getString("examid")
-    private lateinit var result1: ExamModel
+    private lateinit var exam: ExamModel
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = FragmentVerifyidentityBinding.inflate(inflater, container, false)
         binding.inNav.tvCommonMiddle.setText(R.string.my_verify_identity)
@@ -34,11 +34,11 @@ class VerifyIdentityFragment() :Fragment() {
         initData()
         binding.gotoExamTv.setOnClickListener{
             // The exam starts once it has loaded.
-            if (!::result1.isInitialized) return@setOnClickListener
+            if (!::exam.isInitialized) return@setOnClickListener
             requireActivity().supportFragmentManager.beginTransaction()
                 .replace(R.id.fl_condition,ExamOnlineFragments(
                     examid!!,
-                    result1
+                    exam
                 ))
                 .commit()
         }
@@ -53,12 +53,12 @@ class VerifyIdentityFragment() :Fragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result: HttpResult<ExamModel> ->
                     if(result.code==200){
-                     result1=result.result!! as ExamModel
-                    binding.nicknameTv.text=result1.sysName
-                    binding.examZhichengTv.text=result1.examName
-                    binding.examTimeTv.text=result1.examDuration.toString()+"分钟"
-                    binding.examStarttimeTv.text=result1.startTime
-                    binding.examEndtimeTv.text=result1.endTime
+                     exam=result.result!!
+                    binding.nicknameTv.text=exam.sysName
+                    binding.examZhichengTv.text=exam.examName
+                    binding.examTimeTv.text=exam.examDuration.toString()+"分钟"
+                    binding.examStarttimeTv.text=exam.startTime
+                    binding.examEndtimeTv.text=exam.endTime
                         val options = RequestOptions()
                             .transform(RoundedCorners(40))
                             .placeholder(R.mipmap.my_pay_item_selected)
@@ -68,7 +68,7 @@ class VerifyIdentityFragment() :Fragment() {
                             Glide.with(
                                 it1
                             )
-                                .load(result1.avatar)
+                                .load(exam.avatar)
                                 .apply(options)
                                 .into(binding.profileIv)
                         }

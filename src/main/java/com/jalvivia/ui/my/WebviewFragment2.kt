@@ -39,7 +39,7 @@ class WebviewFragment2() : BaseFragment<FragmentWebContainerBinding, CourseCateg
         }
 
         mAgentWeb = AgentWeb.with(requireActivity())
-            .setAgentWebParent(binding.container, FrameLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.container, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .createAgentWeb()
             .ready()

@@ -28,12 +28,9 @@ class CityWheelDialog(context: Context, themeResId: Int, val show: String) :
         leftWheel.setItemsVisibleCount(3)
         val rootCity = UserManager.getRootProvence()
 
-        // The province list must be non-empty, or index 0 throws.
-        var fi = rootCity[0].id
-
-        // The right wheel is filled with the first province's cities before the left adapter
-        // exists.
-        updateRight(rightWheel, fi ?: "")
+        // The province list must be non-empty, or index 0 throws. The right wheel is filled with
+        // the first province's cities before the left adapter exists.
+        updateRight(rightWheel, rootCity[0].id ?: "")
         rightWheel.setOnItemSelectedListener {
             cityInfo = city[it]
         }

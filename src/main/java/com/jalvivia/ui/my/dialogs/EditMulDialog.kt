@@ -11,7 +11,7 @@ class EditMulDialog(
     context: Context,
     themeResId: Int,
     val show: String,
-    val type: EditType2 = EditType2.LevelCert
+    val type: EditMulType = EditMulType.LevelCert
 ) : BaseDialog<String>(context, themeResId) {
     private lateinit var input: EditText
     override fun initOtherView(view: View) {

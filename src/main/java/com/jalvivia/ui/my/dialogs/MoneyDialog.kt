@@ -15,16 +15,16 @@ class MoneyDialog(context: Context, themeResId: Int, val show: String) :
      */
     private var s = ""
     override fun initOtherView(view: View) {
-        val findViewById = view.findViewById<RadioGroup>(R.id.rg_money)
+        val radioGroup = view.findViewById<RadioGroup>(R.id.rg_money)
 
         //选中与 show 文字相同的选项
-        findViewById.post(Runnable {
-            val childCount = findViewById.childCount
+        radioGroup.post(Runnable {
+            val childCount = radioGroup.childCount
             for (i in 0..childCount - 1) {
                 // Every child of rg_money must be a RadioButton, or this cast throws.
-                val radioButton = findViewById.getChildAt(i) as RadioButton
+                val radioButton = radioGroup.getChildAt(i) as RadioButton
                 if (radioButton.text.toString() == show) {
-                    findViewById.check(radioButton.id)
+                    radioGroup.check(radioButton.id)
                     s = radioButton.text.toString()
                     break
                 }
@@ -33,7 +33,7 @@ class MoneyDialog(context: Context, themeResId: Int, val show: String) :
         })
         // The check() call in the posted block also fires this listener, setting s to the same
         // text.
-        findViewById.setOnCheckedChangeListener { group, checkedId ->
+        radioGroup.setOnCheckedChangeListener { group, checkedId ->
             s =
                 view.findViewById<RadioButton>(checkedId).text.toString()
         }

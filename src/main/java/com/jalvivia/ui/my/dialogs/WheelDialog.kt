@@ -42,51 +42,51 @@ class WheelDialog(
                     second = split[1]
                 } catch (e: Exception) {
                 }
-                val arrayList2 = ArrayList<String>()
+                val months = ArrayList<String>()
                 for (i in 1..12) {
                     // Months are zero-padded ("01" to "12") so that values parsed from show, such
                     // as "05", match a list entry.
-                    arrayList2.add(String.format("%02d", i))
+                    months.add(String.format("%02d", i))
                 }
 
                 options2.adapter = object : WheelAdapter<String> {
                     override fun getItemsCount(): Int {
-                        return arrayList2.size
+                        return months.size
                     }
 
                     override fun getItem(index: Int): String {
-                        return arrayList2[index]
+                        return months[index]
 
                     }
 
                     override fun indexOf(o: String): Int {
-                        return arrayList2.indexOf(o)
+                        return months.indexOf(o)
                     }
 
                 }
                 // Years from 100 years ago to 10 years ahead
                 val thisYear: Int = Calendar.getInstance().get(Calendar.YEAR)
                 val startYear = thisYear - 100
-                val arrayList = ArrayList<String>()
+                val years = ArrayList<String>()
 
 
                 // The range 0..110 is inclusive, giving 111 years. For a current year Y, the list
                 // runs from Y-100 to Y+10.
                 for (i in 0..110) {
                     val date = startYear + i
-                    arrayList.add(date.toString())
+                    years.add(date.toString())
                 }
                 options1.adapter = object : WheelAdapter<String> {
                     override fun getItemsCount(): Int {
-                        return arrayList.size
+                        return years.size
                     }
 
                     override fun getItem(index: Int): String {
-                        return arrayList[index]
+                        return years[index]
                     }
 
                     override fun indexOf(o: String): Int {
-                        return arrayList.indexOf(o)
+                        return years.indexOf(o)
                     }
 
                 }
@@ -94,20 +94,20 @@ class WheelDialog(
                 // Copies the wheels' current positions into first and second, so getData has
                 // values even if the user never scrolls.
                 options2.post {
-                    first = arrayList.get(options1.currentItem)
-                    second = arrayList2.get(options2.currentItem)
+                    first = years.get(options1.currentItem)
+                    second = months.get(options2.currentItem)
                 }
                 options2.setOnItemSelectedListener {
-                    second = arrayList2.get(it)
+                    second = months.get(it)
                 }
                 options1.setOnItemSelectedListener {
-                    first = arrayList.get(it)
+                    first = years.get(it)
                 }
                 // Moves the wheels to the values parsed from show. A value missing from its list
                 // makes indexOf return -1.
                 options1.post {
-                    options1.currentItem = arrayList.indexOf(first)
-                    options2.currentItem = arrayList2.indexOf(second)
+                    options1.currentItem = years.indexOf(first)
+                    options2.currentItem = months.indexOf(second)
                 }
             }
             WheelType.City -> {

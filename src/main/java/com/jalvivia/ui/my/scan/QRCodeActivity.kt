@@ -71,7 +71,7 @@ class QRCodeActivity : BaseActivity() {
             val text = data?.getParcelableExtra<Bitmap>("data")?.let { decode(it) }
             if (text != null) {
                 val intent = Intent(this, ExamOnlineActivity::class.java)
-                intent.putExtra(ExamOnlineActivity.TYPE_KEY, ExamOnlineActivity.TYPE_VERYFY)
+                intent.putExtra(ExamOnlineActivity.TYPE_KEY, ExamOnlineActivity.TYPE_VERIFY)
                 intent.putExtra("result_key", text)
                 startActivity(intent)
             } else {

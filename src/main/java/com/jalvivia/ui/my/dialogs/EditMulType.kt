@@ -3,7 +3,7 @@ package com.jalvivia.ui.my.dialogs
 /**
  * Each value is the title shown above the input, trailing colon included.
  */
-enum class EditType2(val value: String) {
+enum class EditMulType(val value: String) {
     LevelCert("等级证书："),
     Post("意向岗位：")
 }
