@@ -100,10 +100,10 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, CourseCategoryModel>() 
         }
 
         binding.tvLoginPro.setOnClickListener {
-            startPro1()
+            startUserPro()
         }
         binding.tvLoginProtectPro.setOnClickListener {
-            startPro2()
+            startPrivacyPro()
         }
 
         // The agreement dialog is shown every time the view is created.
@@ -112,14 +112,14 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, CourseCategoryModel>() 
         return binding.root
     }
 
-    private fun startPro1() {
+    private fun startUserPro() {
         val intent = Intent(requireContext(), EmptyActivity::class.java)
         intent.putExtra("fragmentType", FragmentTags.USER_PRO.value)
         intent.putExtra("userProType", R.string.login_pro)
         startActivity(intent)
     }
 
-    private fun startPro2() {
+    private fun startPrivacyPro() {
         val intent = Intent(requireContext(), EmptyActivity::class.java)
         intent.putExtra("fragmentType", FragmentTags.USER_PRO.value)
         intent.putExtra("userProType", R.string.login_protect_pro)
@@ -134,11 +134,11 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, CourseCategoryModel>() 
             }
 
             override fun userProListener() {
-                startPro1()
+                startUserPro()
             }
 
             override fun userPro2Listener() {
-                startPro2()
+                startPrivacyPro()
             }
 
         })
