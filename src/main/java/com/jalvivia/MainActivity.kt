@@ -60,7 +60,7 @@ class MainActivity : BaseActivity() {
             true
         }
         // Paired with the unregister in onDestroy.
-        LocalBroadcastManager.getInstance(this).registerReceiver(localData, IntentFilter("com.jalvivia.change.index"))
+        LocalBroadcastManager.getInstance(this).registerReceiver(changeIndexReceiver, IntentFilter("com.jalvivia.change.index"))
     }
 
     fun init(){
@@ -89,7 +89,7 @@ class MainActivity : BaseActivity() {
         PetApp.wxapi!!.registerApp(APP_ID)
         // Registers with WeChat again whenever it broadcasts a refresh.
         registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(p0: Context?, p1: Intent?) {
+            override fun onReceive(context: Context?, intent: Intent?) {
                 PetApp.wxapi!!.registerApp(APP_ID)
             }
         }.also { wxRefresh = it }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
@@ -100,12 +100,12 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(localData)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(changeIndexReceiver)
         wxRefresh?.let { unregisterReceiver(it) }
     }
 
-    private val localData = object : BroadcastReceiver() {
-        override fun onReceive(p0: Context?, intent: Intent?) {
+    private val changeIndexReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
             intent?:return
             when (intent.action) {
                 "com.jalvivia.change.index" -> {

@@ -2,7 +2,7 @@ package com.jalvivia.model
 
 /**
  * As a data class, equals and copy cover only these six constructor properties, not state
- * inherited from CourseMyMakModel.
+ * inherited from CourseMyMarkModel.
  */
 data class CourseViewHisModel(
     val courseItemName: String? = "",
@@ -11,4 +11,4 @@ data class CourseViewHisModel(
     val learnProgress: Int = 0,
     val courseItemId: String? = "",
     val courseId: String? = ""
-) : CourseMyMakModel()
+) : CourseMyMarkModel()

@@ -98,23 +98,23 @@ object UserManager {
     /**
      * Provinces are the entries whose parent id is "86".
      */
-    fun getRootProvence(): List<CityInfo> = cityAres.filter {
+    fun getRootProvince(): List<CityInfo> = cityAreas.filter {
         it.pid == "86"
     }
 
     fun getRealCity(pid: String): List<CityInfo> {
-        return cityAres.filter {
+        return cityAreas.filter {
             it.pid == pid
         }
     }
 
     fun getCity(pid: String): List<CityInfo> {
-        val res = cityAres.filter {
+        val res = cityAreas.filter {
             it.pid == pid
         }
         // A single match is descended into, returning its children instead
         if (res.size == 1) {
-            return cityAres.filter {
+            return cityAreas.filter {
                 it.pid == res[0].id
             }
         }
@@ -122,16 +122,15 @@ object UserManager {
         return res
     }
 
-    private var cityAres = ArrayList<CityInfo>()
+    private var cityAreas = ArrayList<CityInfo>()
     /**
      * Replaces the whole area list, so the city lookups return empty lists until this has run.
      */
-    fun loadAreInfo(context: Context) {
+    fun loadAreaInfo(context: Context) {
         context.resources.openRawResource(R.raw.area).use { inputStream ->
             InputStreamReader(inputStream, "UTF-8").use { isr ->
                 BufferedReader(isr).use { br ->
-                    val token = object : TypeToken<ArrayList<CityInfo>>() {}
-                    cityAres = Gson().fromJson(br, token.type)
+                    cityAreas = Gson().fromJson(br, object : TypeToken<ArrayList<CityInfo>>() {}.type)
                 }
             }
         }

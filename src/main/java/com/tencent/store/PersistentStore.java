@@ -35,18 +35,11 @@ public abstract class PersistentStore
         if (this.isAvailable()) {
             decode = CodecUtil.decode(this.readRaw());
         }
-        StoredValue fromString;
-        if (decode != null) {
-            fromString = StoredValue.parse(decode);
-        }
-        else {
-            fromString = null;
-        }
-        return fromString;
+        return decode != null ? StoredValue.parse(decode) : null;
     }
     
     /**
      * Receives the already encoded string, not the raw value.
      */
-    protected abstract void write(final String p0);
+    protected abstract void write(final String encoded);
 }

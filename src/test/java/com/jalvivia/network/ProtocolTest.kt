@@ -62,7 +62,7 @@ class ProtocolTest {
         UserManager.userInfo = null
         assertEquals("0", UserManager.isCom(BaseInfoType.Edu))          // no phone
 
-        val provinces = UserManager.getRootProvence()
+        val provinces = UserManager.getRootProvince()
         assertTrue(provinces.size > 1)
         val beijing = provinces.first { it.text == "北京市" }
         // a province with one city (a municipality) gives that city's districts

@@ -18,7 +18,7 @@ class PersistentStoreTest {
         private val prefs = context.getSharedPreferences("store", Context.MODE_PRIVATE)
         override fun isAvailable() = open
         override fun readRaw(): String? = prefs.getString("value", null)
-        override fun write(p0: String) { prefs.edit().putString("value", p0).commit() }
+        override fun write(encoded: String) { prefs.edit().putString("value", encoded).commit() }
     }
 
     private val context: Context = RuntimeEnvironment.getApplication()

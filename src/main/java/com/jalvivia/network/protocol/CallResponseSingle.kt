@@ -1,11 +1,14 @@
 package com.jalvivia.network.protocol
 
+import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.exceptions.CompositeException
 import io.reactivex.rxjava3.exceptions.Exceptions
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
 
@@ -33,8 +36,7 @@ class CallResponseSingle<T> constructor(
                 RxJavaPlugins.onError(t)
             } else {
                 try {
-                    val httpException = t.asHttpException()
-                    observer.onError(httpException)
+                    observer.onError(t.asHttpException())
                 } catch (inner: Throwable) {
                     Exceptions.throwIfFatal(inner)
                     RxJavaPlugins.onError(CompositeException(t, inner))
@@ -58,3 +60,15 @@ class CallResponseSingle<T> constructor(
         override fun isDisposed(): Boolean = disposed
     }
 }
+
+fun <T, R : Any> Call<T>.asResponseSingle(
+    subscribeOn: Scheduler = Schedulers.io(),
+    transform: (Response<T>) -> R,
+): Single<R> = CallResponseSingle(this).map(transform).subscribeOn(subscribeOn) // RxJava3
+
+fun <T : Any> Call<ResponseBody>.asBodySingle(
+    subscribeOn: Scheduler = Schedulers.io(),
+    transform: (ResponseBody) -> T,
+): Single<T> = CallResponseSingle(this).map {
+    transform(it.bodyOrThrow())
+}.subscribeOn(subscribeOn)

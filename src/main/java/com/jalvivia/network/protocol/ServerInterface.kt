@@ -113,7 +113,7 @@ interface ServerInterface {
      *@description: 确定提交订单
      */
     @GET("course/course/app/confirmCourseOrder")
-    fun conformCourseOrder(@QueryMap param: Map<String, String>): Call<ResponseBody>
+    fun confirmCourseOrder(@QueryMap param: Map<String, String>): Call<ResponseBody>
 
     /**
      *@description: 课程支付
@@ -195,13 +195,13 @@ interface ServerInterface {
     /*------------------额度中心-------------------------------*/
 
     @GET("integraldetail/integralDetail/app/list")
-    fun getRechageList(@QueryMap param: Map<String, String>): Call<ResponseBody>
+    fun getRechargeList(@QueryMap param: Map<String, String>): Call<ResponseBody>
 
 
     /*------------------考试结果列表-------------------------------*/
 
     @GET("examrecord/examRecord/app/list")
-    fun getTextResult(@QueryMap param: Map<String, String>): Call<ResponseBody>
+    fun getTestResult(@QueryMap param: Map<String, String>): Call<ResponseBody>
 
     /*------------------根据用户课程-------------------------------*/
     @GET("examination/examination/app/queryByExamId")

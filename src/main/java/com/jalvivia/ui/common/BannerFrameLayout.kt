@@ -15,7 +15,7 @@ import com.jalvivia.R
 import com.jalvivia.network.HttpManager
 import com.jalvivia.network.services.adver.AdManager
 import com.jalvivia.network.services.adver.AdModel
-import com.jalvivia.network.services.adver.getAddService
+import com.jalvivia.network.services.adver.getAdService
 import com.jalvivia.network.util.AndroidSchedulers
 import com.jalvivia.network.util.loadUrl
 import com.jalvivia.ui.course.FragmentTags
@@ -60,7 +60,7 @@ class BannerFrameLayout @JvmOverloads constructor(context: Context, attributeSet
             visibility = if (ads.size > 0) View.VISIBLE else View.GONE
             imageAdapter.notifyDataSetChanged()
         } else {
-            HttpManager.getAddService().getAds()
+            HttpManager.getAdService().getAds()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The ads are stored before the lookup so getAds sees the fresh data.

@@ -20,7 +20,7 @@ abstract class BaseFragment<T : ViewBinding, B> : Fragment() {
     protected val binding: T get() = _binding!!
     protected var isLoading = false
     protected var resultData: PageInfo? = null
-    protected val data: java.util.ArrayList<B> =  java.util.ArrayList()
+    protected val data: ArrayList<B> =  ArrayList()
 
 
     protected fun loadMoreData(){

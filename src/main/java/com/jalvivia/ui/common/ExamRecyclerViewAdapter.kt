@@ -60,7 +60,7 @@ class ExamRecyclerViewAdapter(
             when (viewType) {
                 MainItemType.LOGO.value -> {
                     val view = layoutInflater!!.inflate(R.layout.home_main_item_logo, parent, false)
-                    PetLogViewHolder(view)
+                    PetLogoViewHolder(view)
                 }
                 MainItemType.BANNER_EXAM.value -> {
                     val view = layoutInflater!!.inflate(R.layout.home_exam_item_table, parent, false)
@@ -117,7 +117,7 @@ class ExamRecyclerViewAdapter(
     }
 
 
-    inner class PetLogViewHolder(itemView: View) : PetExamViewHolder(itemView) {
+    inner class PetLogoViewHolder(itemView: View) : PetExamViewHolder(itemView) {
         private val logoView: ImageView = itemView.findViewById(R.id.iv_pet_logo)
         override fun updateUI(item: BaseItemModel) {
             if (item is PetItemLogo) {

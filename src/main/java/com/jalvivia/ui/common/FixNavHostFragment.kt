@@ -21,14 +21,14 @@ class FixNavHostFragment : NavHostFragment() {
         override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
             // This is null before the first destination becomes primary. In that case, creation
             // falls through to the default factory.
-            val instantiate = mFragmentManager.primaryNavigationFragment
+            val primary = mFragmentManager.primaryNavigationFragment
             // When the requested class matches the current primary fragment, the existing instance
             // is returned instead of a new one, so its state is kept.
-            return if (instantiate != null && className.equals(
-                    instantiate.javaClass.name
+            return if (primary != null && className.equals(
+                    primary.javaClass.name
                 )
             ) {
-                instantiate
+                primary
             } else {
                 super.instantiate(classLoader, className)
             }

@@ -14,7 +14,7 @@ class PetApp : Application() {
     override fun onCreate() {
         super.onCreate()
         // Area info is loaded once per process, at application start.
-        UserManager.loadAreInfo(this)
+        UserManager.loadAreaInfo(this)
     }
 
     private val defaultConfig =

@@ -19,7 +19,7 @@ abstract class PetBaseAdapter<T, ViewHold : PetBaseAdapter.PetBaseViewHolder<T>>
     private var layoutInflater: LayoutInflater? = null
     protected var context: Context? = null
 
-    abstract fun gerLayoutResourceId(viewType: Int = 0): Int
+    abstract fun getLayoutResourceId(viewType: Int = 0): Int
 
     abstract class PetBaseViewHolder<B>(itemView: View) : RecyclerView.ViewHolder(itemView) {
         abstract fun updateUI(item: B)
@@ -38,7 +38,7 @@ abstract class PetBaseAdapter<T, ViewHold : PetBaseAdapter.PetBaseViewHolder<T>>
             layoutInflater = LayoutInflater.from(parent.context)
         }
 
-        val view = layoutInflater!!.inflate(gerLayoutResourceId(viewType), parent, false)
+        val view = layoutInflater!!.inflate(getLayoutResourceId(viewType), parent, false)
         return onCreateViewHolder(view)
     }
 

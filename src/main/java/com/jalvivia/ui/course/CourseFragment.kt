@@ -22,7 +22,7 @@ import com.jalvivia.ui.course.sub.EmptyActivity
 
 class CourseFragment : Fragment() {
 
-    private var dashboardViewModel: CourseViewModel? = null
+    private var courseViewModel: CourseViewModel? = null
 
     private var _binding: FragmentCourseBinding? = null
 
@@ -46,7 +46,7 @@ class CourseFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        dashboardViewModel =
+        courseViewModel =
             ViewModelProvider(this).get(CourseViewModel::class.java)
 
         _binding = FragmentCourseBinding.inflate(inflater, container, false)

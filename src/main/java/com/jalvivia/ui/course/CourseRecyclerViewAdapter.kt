@@ -42,10 +42,10 @@ class CourseRecyclerViewAdapter(
             layoutInflater = LayoutInflater.from(parent.context)
         }
         layoutInflater?.let { inflater ->
-            val view: PetMainViewHolder
+            val holder: PetMainViewHolder
             when (viewType) {
                 MainItemType.SEARCH.value -> {
-                    view = PetSearchViewHolder(
+                    holder = PetSearchViewHolder(
                         inflater.inflate(
                             R.layout.home_course_item_search,
                             parent,
@@ -54,7 +54,7 @@ class CourseRecyclerViewAdapter(
                     )
                 }
                 MainItemType.TABLE_COURSE.value -> {
-                    view = PetTableViewHolder(
+                    holder = PetTableViewHolder(
                         inflater.inflate(
                             R.layout.course_main_item_table,
                             parent,
@@ -63,7 +63,7 @@ class CourseRecyclerViewAdapter(
                     )
                 }
                 MainItemType.TITLE_HOME.value -> {
-                    view = PetTitleViewHolder2(
+                    holder = PetHomeTitleViewHolder(
                         inflater.inflate(
                             R.layout.home_main_item_title,
                             parent,
@@ -72,7 +72,7 @@ class CourseRecyclerViewAdapter(
                     )
                 }
                 MainItemType.TITLE_COURSE.value -> {
-                    view = PetTitleViewHolder(
+                    holder = PetTitleViewHolder(
                         inflater.inflate(
                             R.layout.course_main_item_title,
                             parent,
@@ -81,7 +81,7 @@ class CourseRecyclerViewAdapter(
                     )
                 }
                 MainItemType.CELL_HOME.value -> {
-                    view = PetCellViewHolder(
+                    holder = PetCellViewHolder(
                         inflater.inflate(
                             R.layout.home_main_item_cell,
                             parent,
@@ -90,7 +90,7 @@ class CourseRecyclerViewAdapter(
                     )
                 }
                 MainItemType.ITEM_MYCOURCE.value -> {
-                    view = PetMyCourceViewHolder(
+                    holder = PetMyCourceViewHolder(
                         inflater.inflate(
                             R.layout.course_my_mark_item,
                             parent,
@@ -99,7 +99,7 @@ class CourseRecyclerViewAdapter(
                     )
                 }
                 MainItemType.ITEM_HOME.value -> {
-                    view = PetOfflineViewHolder(
+                    holder = PetOfflineViewHolder(
                         inflater.inflate(
                             R.layout.home_main_item_offline,
                             parent,
@@ -110,10 +110,10 @@ class CourseRecyclerViewAdapter(
                 else -> {
                     // An unknown view type gets a blank View with the base holder, whose updateUI
                     // does nothing, so such items render empty instead of crashing.
-                    view = PetMainViewHolder(View(parent.context))
+                    holder = PetMainViewHolder(View(parent.context))
                 }
             }
-            return view
+            return holder
         } ?: run {
             return PetMainViewHolder(View(parent.context))
         }
@@ -211,7 +211,7 @@ class CourseRecyclerViewAdapter(
         }
     }
 
-    inner class PetTitleViewHolder2(itemView: View) : PetMainViewHolder(itemView) {
+    inner class PetHomeTitleViewHolder(itemView: View) : PetMainViewHolder(itemView) {
         private val title: TextView = itemView.findViewById(R.id.tv_home_title_right)
         private val icon: TextView = itemView.findViewById(R.id.iv_home_title)
         override fun updateUI(item: BaseItemModel) {

@@ -17,7 +17,7 @@ class MyExamTestResultAdapter(
     /**
      * Every row uses this one layout whatever the viewType.
      */
-    override fun gerLayoutResourceId(viewType: Int): Int = R.layout.my_test_result_item
+    override fun getLayoutResourceId(viewType: Int): Int = R.layout.my_test_result_item
     override fun onCreateViewHolder(view: View): PetMyExamTestResultInfoViewHolder =
         PetMyExamTestResultInfoViewHolder(
             view

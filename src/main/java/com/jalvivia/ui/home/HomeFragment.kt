@@ -23,7 +23,7 @@ import com.jalvivia.model.PetItemExamItem1
 import com.jalvivia.model.PetItemHomeTitle
 import com.jalvivia.network.HttpManager
 import com.jalvivia.network.services.adver.AdManager
-import com.jalvivia.network.services.adver.getAddService
+import com.jalvivia.network.services.adver.getAdService
 import com.jalvivia.network.services.course.getCourseService
 import com.jalvivia.network.services.exam.getExamService
 import com.jalvivia.network.util.AndroidSchedulers
@@ -124,7 +124,7 @@ class HomeFragment : Fragment() {
                 .registerReceiver(receiver, IntentFilter("dataChange"))
 
         // The banners are stored in AdManager before bflBanner2 is asked to load.
-        HttpManager.getAddService().getBanner().observeOn(AndroidSchedulers.mainThread()).subscribe({
+        HttpManager.getAdService().getBanner().observeOn(AndroidSchedulers.mainThread()).subscribe({
             AdManager.setBanners(it)
             binding.bflBanner2.requestData(1)
         },{

@@ -47,7 +47,7 @@ class HomeRecyclerViewAdapter(private val data:List<BaseItemModel>): RecyclerVie
         if (viewType == MainItemType.LOGO.value) {
             // Inflated against the list, so the layout_ attributes on the item's root element hold.
             val view = inflater.inflate(R.layout.home_main_item_logo, parent, false)
-            holder = PetLogViewHolder(view)
+            holder = PetLogoViewHolder(view)
         } else if (viewType == MainItemType.TABLE_HOME.value) {
             val view = inflater.inflate(R.layout.home_main_item_table, parent, false)
             holder = PetTableViewHolder(view)
@@ -90,7 +90,7 @@ class HomeRecyclerViewAdapter(private val data:List<BaseItemModel>): RecyclerVie
         }
     }
 
-    class PetLogViewHolder(itemView: View) : PetMainViewHolder(itemView) {
+    class PetLogoViewHolder(itemView: View) : PetMainViewHolder(itemView) {
         private val logoView = itemView.findViewById<ImageView>(R.id.iv_pet_logo)
 
         override fun updateUI(item: BaseItemModel) {

@@ -14,7 +14,7 @@ import com.jalvivia.model.CourseCategoryModel
 import com.jalvivia.network.HttpManager
 import com.jalvivia.network.services.account.getAccountService
 import com.jalvivia.network.services.adver.AdManager
-import com.jalvivia.network.services.adver.getAddService
+import com.jalvivia.network.services.adver.getAdService
 import com.jalvivia.network.services.course.PageInfo
 import com.jalvivia.network.services.my.getMyService
 import com.jalvivia.network.util.AndroidSchedulers
@@ -66,7 +66,7 @@ class LaunchFragment : BaseFragment<FragmentLaunchBinding, CourseCategoryModel>(
         }
         AndroidSchedulers.execute(delayTask, 5000)
 
-        HttpManager.getAddService().getAds().observeOn(AndroidSchedulers.mainThread())
+        HttpManager.getAdService().getAds().observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 try {
                     AdManager.setAds(it)

@@ -56,7 +56,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, CourseCategoryModel>() 
             // Login and code requests are both blocked until the agreement checkbox is ticked. The
             // dialog only informs the user.
             if (!binding.cbLogin.isChecked) {
-                showDialog()
+                showUserProDialog()
                 return@setOnClickListener
             }
             HttpManager.getAccountService().login(
@@ -78,7 +78,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, CourseCategoryModel>() 
         }
         binding.tvLoginCode.setOnClickListener {
             if (!binding.cbLogin.isChecked) {
-                showDialog()
+                showUserProDialog()
                 return@setOnClickListener
             }
             // Disabled before the request so repeated taps send only one code request. It is
@@ -86,7 +86,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, CourseCategoryModel>() 
             binding.tvLoginCode.isEnabled = false
             HttpManager.getAccountService().getCode(binding.etLoginPhone.text.toString())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                if ((it.success)) {
+                if (it.success) {
                     // Reset so a new countdown starts from 60 even after an earlier one.
                     count = countDown
                     binding.tvLoginCode.text = getString(R.string.login_count_down, count.toString())
@@ -107,7 +107,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, CourseCategoryModel>() 
         }
 
         // The agreement dialog is shown every time the view is created.
-        showDialog1()
+        showProDialog()
 
         return binding.root
     }
@@ -126,10 +126,10 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, CourseCategoryModel>() 
         startActivity(intent)
     }
 
-    private fun showDialog1() {
+    private fun showProDialog() {
         val dialog = LoginShowProDialog(requireContext(), R.style.BottomDialog)
         dialog.setClickListener(object : LoginShowProDialog.ClickListener {
-            override fun okListener() {
+            override fun exitListener() {
                 activity?.finish()
             }
 
@@ -137,7 +137,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, CourseCategoryModel>() 
                 startUserPro()
             }
 
-            override fun userPro2Listener() {
+            override fun privacyProListener() {
                 startPrivacyPro()
             }
 
@@ -145,7 +145,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, CourseCategoryModel>() 
         dialog.show()
     }
 
-    private fun showDialog() {
+    private fun showUserProDialog() {
         val dialog = LoginUserProDialog(requireContext(), R.style.BottomDialog)
         dialog.setClickListener(object : LoginUserProDialog.ClickListener {
             override fun okListener() {

@@ -40,16 +40,16 @@ class LoginShowProDialog(context: Context, themeResId: Int) : Dialog(context, th
         view.findViewById<View>(R.id.ok_tv).setOnClickListener {
             dismiss()
         }
-        // cancel_tv calls okListener, which in LoginFragment finishes the activity.
+        // cancel_tv calls exitListener, which in LoginFragment finishes the activity.
         view.findViewById<View>(R.id.cancel_tv).setOnClickListener {
-            mListener.okListener()
+            mListener.exitListener()
             dismiss()
         }
         view.findViewById<View>(R.id.pro_tv).setOnClickListener {
             mListener.userProListener()
         }
         view.findViewById<View>(R.id.pro2_tv).setOnClickListener {
-            mListener.userPro2Listener()
+            mListener.privacyProListener()
         }
     }
 
@@ -63,8 +63,8 @@ class LoginShowProDialog(context: Context, themeResId: Int) : Dialog(context, th
     }
 
     interface ClickListener {
-        fun okListener()
+        fun exitListener()
         fun userProListener()
-        fun userPro2Listener()
+        fun privacyProListener()
     }
 }

@@ -112,16 +112,16 @@ class MyCourseActivity : BaseActivity() {
                     }
                     binding.recyclerView.setAdapter(adapter)
                     showWaitingDialog("数据加载中...")
-                    getRechageList()
+                    getRechargeList()
                     binding.refreshLayout.setOnRefreshListener {
                         pageNo = 1
-                        getRechageList()
+                        getRechargeList()
                         binding.refreshLayout.finishRefresh(1000)
                     }
                     binding.refreshLayout.setOnLoadMoreListener {
                         if (rechargeList.size == pageSize * pageNo) {
                             pageNo++
-                            getRechageList()
+                            getRechargeList()
                         }
                         binding.refreshLayout.finishLoadMore(1000)
                     }
@@ -336,7 +336,7 @@ class MyCourseActivity : BaseActivity() {
     private fun getTestResult() {
         //获得service实例
         val examService = HttpManager.getExamService()
-        examService.getTextResult(pageNo.toString(), pageSize.toString())
+        examService.getTestResult(pageNo.toString(), pageSize.toString())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ mlist ->
                 if (pageNo == 1) {
@@ -359,10 +359,10 @@ class MyCourseActivity : BaseActivity() {
             })
     }
 
-    private fun getRechageList() {
+    private fun getRechargeList() {
         //获得service实例
         val examService = HttpManager.getExamService()
-        examService.getRechageList(pageNo.toString(), pageSize.toString())
+        examService.getRechargeList(pageNo.toString(), pageSize.toString())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 if (pageNo == 1) {

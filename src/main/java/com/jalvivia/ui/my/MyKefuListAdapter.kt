@@ -25,7 +25,7 @@ class MyKefuListAdapter(data: ArrayList<KefuInfo>, loadMore: () -> Unit) :
         return PetMyKefuInfoViewHolder(view)
     }
 
-    override fun gerLayoutResourceId(viewType: Int): Int {
+    override fun getLayoutResourceId(viewType: Int): Int {
         return R.layout.my_kefu_item
     }
 

@@ -20,7 +20,7 @@ class MyRechargeListAdapter(data: ArrayList<RechargeInfo>, loadMore: () -> Unit)
         return PetMyRechargeInfoViewHolder(view)
     }
 
-    override fun gerLayoutResourceId(viewType: Int): Int {
+    override fun getLayoutResourceId(viewType: Int): Int {
         return R.layout.my_recharge_item
     }
 

@@ -38,10 +38,10 @@ class RecruitActivity : BaseActivity() {
         binding.inNav.tvCommonMiddle.text = "就业招聘"
         binding.inNav.tvCommonRightImg.visibility = View.VISIBLE
 
-        val id = intent.getIntExtra("mode", 0)
+        val mode = intent.getIntExtra("mode", 0)
         // Mode 1 shows search results filtered by the passed keys, and the search button is hidden
         // below.
-        isSearch = (id == 1)
+        isSearch = (mode == 1)
         if (isSearch) {
             val searchValues = intent.getStringArrayExtra("search")
             if (searchValues != null) {

@@ -49,12 +49,12 @@ class RecruitRecyclerViewAdapter(private val data: List<PetRecruitModel>, privat
         fun updateUI(item: PetRecruitModel) {
             itemView.findViewById<TextView>(R.id.tv_recruit_title).text = item.name
 
-            val tvSubTitle = item.education_dictText + "|" + item.workLife_dictText + "|" + item.provinceName + item.cityName + item.areaName
-            itemView.findViewById<TextView>(R.id.tv_recruit_subtitle).text = tvSubTitle
+            val subTitle = item.education_dictText + "|" + item.workLife_dictText + "|" + item.provinceName + item.cityName + item.areaName
+            itemView.findViewById<TextView>(R.id.tv_recruit_subtitle).text = subTitle
 
             // The currency suffix is added unless salaryRange is "0" or "7".
-            val sm = item.salaryRange_dictText + (if (item.salaryRange != "0" && item.salaryRange != "7") {"元"} else {""})
-            itemView.findViewById<TextView>(R.id.tv_recruit_money).text = sm
+            val salary = item.salaryRange_dictText + (if (item.salaryRange != "0" && item.salaryRange != "7") {"元"} else {""})
+            itemView.findViewById<TextView>(R.id.tv_recruit_money).text = salary
 
             // Keeps the first 16 characters, so "yyyy-MM-dd HH:mm:ss" becomes "yyyy-MM-dd HH:mm".
             itemView.findViewById<TextView>(R.id.tv_recruit_time).text = item.createTime?.substring(0,16)

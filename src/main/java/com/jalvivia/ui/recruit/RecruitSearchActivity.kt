@@ -14,14 +14,14 @@ import com.jalvivia.user.UserManager
 class RecruitSearchActivity : BaseActivity() {
 
     private lateinit var binding: ActivityRecruitSearchBinding
-    private val provence: MutableList<CityInfo> = mutableListOf()
+    private val province: MutableList<CityInfo> = mutableListOf()
     private val city: MutableList<CityInfo> = mutableListOf()
     private val area: MutableList<CityInfo> = mutableListOf()
-    private val provenceAdpater = CityAdapter(this, provence)
+    private val provinceAdapter = CityAdapter(this, province)
     private val cityAdapter = CityAdapter(this, city)
-    private val areaAdpater = CityAdapter(this, area)
+    private val areaAdapter = CityAdapter(this, area)
 
-    private val emptyProvence = CityInfo("", "-省/直辖市-", "", -1)
+    private val emptyProvince = CityInfo("", "-省/直辖市-", "", -1)
     private val emptyCity = CityInfo("", "-地市/区-", "", -1)
     private val emptyArea = CityInfo("", "-县市/区-", "", -1)
 
@@ -89,11 +89,11 @@ class RecruitSearchActivity : BaseActivity() {
 
             // Position 0 always holds the placeholder. A city code is sent only under a chosen
             // province, and an area code only under a chosen city.
-            if (binding.spinnerPro.selectedItem != emptyProvence) {
-                val selectProvence = binding.spinnerPro.selectedItem as CityInfo
+            if (binding.spinnerPro.selectedItem != emptyProvince) {
+                val selectProvince = binding.spinnerPro.selectedItem as CityInfo
                 arrayList.add("provinceCode")
                 // A null id is sent as an empty string rather than skipping the key.
-                arrayList.add(selectProvence.id ?: "")
+                arrayList.add(selectProvince.id ?: "")
 
                 //已经选择了市
                 if (binding.spinnerCity.selectedItem != emptyCity) {
@@ -120,15 +120,15 @@ class RecruitSearchActivity : BaseActivity() {
 
     private fun initSpinnerData() {
         // The placeholder must stay at index 0 so that list indices match spinner positions.
-        provence.add(emptyProvence)
-        provence.addAll(UserManager.getRootProvence())
+        province.add(emptyProvince)
+        province.addAll(UserManager.getRootProvince())
 
         city.add(emptyCity)
         area.add(emptyArea)
 
-        binding.spinnerPro.adapter = provenceAdpater
+        binding.spinnerPro.adapter = provinceAdapter
         binding.spinnerCity.adapter = cityAdapter
-        binding.spinnerEara.adapter = areaAdpater
+        binding.spinnerEara.adapter = areaAdapter
 
         binding.spinnerPro.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
@@ -144,9 +144,9 @@ class RecruitSearchActivity : BaseActivity() {
                 } else {
                     city.clear()
                     city.add(emptyCity)
-                    // The province list has its placeholder at index 0, so provence[position] is
+                    // The province list has its placeholder at index 0, so province[position] is
                     // the chosen province.
-                    city.addAll(UserManager.getRealCity(provence[position].id ?: ""))
+                    city.addAll(UserManager.getRealCity(province[position].id ?: ""))
                     cityAdapter.notifyDataSetChanged()
                 }
             }
@@ -163,14 +163,14 @@ class RecruitSearchActivity : BaseActivity() {
                 if (position == 0) {
                     area.clear()
                     area.add(emptyArea)
-                    areaAdpater.notifyDataSetChanged()
+                    areaAdapter.notifyDataSetChanged()
                 } else {
                     area.clear()
                     area.add(emptyArea)
                     // The county list comes from the chosen city's id through the same lookup used
                     // for cities.
                     area.addAll(UserManager.getRealCity(city[position].id ?: ""))
-                    areaAdpater.notifyDataSetChanged()
+                    areaAdapter.notifyDataSetChanged()
                 }
             }
 

@@ -23,7 +23,7 @@ class StoreActivity : BaseActivity() {
      */
     private val mAgentWeb by lazy {
         AgentWeb.with(this)//传入Activity or Fragment
-            .setAgentWebParent(binding.container, LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams
+            .setAgentWebParent(binding.container, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams
             .useDefaultIndicator()// 使用默认进度条
             .createAgentWeb()
             .ready()
@@ -34,7 +34,7 @@ class StoreActivity : BaseActivity() {
         private const val KEY_PHONE = "phone"
 
         /**
-         * The phone number travels as an intent extra, and photo() reads it back to build the page
+         * The phone number travels as an intent extra, and phone() reads it back to build the page
          * URL.
          */
         fun startActivity(context: Context, phone: String) {
@@ -45,9 +45,9 @@ class StoreActivity : BaseActivity() {
         }
     }
 
-    private fun photo() = intent.getStringExtra(KEY_PHONE)
+    private fun phone() = intent.getStringExtra(KEY_PHONE)
 
-    private fun url() = "https://test-mobile.shop.example?phone=" + photo()
+    private fun url() = "https://test-mobile.shop.example?phone=" + phone()
 
     @SuppressLint("JavascriptInterface")
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -37,7 +37,7 @@ class AccountService : HttpService() {
             "phone" to phone,
             "smscode" to code
     ))
-            .asBodySingle { jsr -> jsr.asObjectDataResult(AccountModel::class.java)?: throw HttpException.MessageException("Parse Error [0x3]")}
+            .asBodySingle { body -> body.asObjectDataResult(AccountModel::class.java)?: throw HttpException.MessageException("Parse Error [0x3]")}
 
     fun delete(phone: String, code: String, token: String): Single<HttpResult<String>> =
             serverInterface.deleteUser(mapOf(

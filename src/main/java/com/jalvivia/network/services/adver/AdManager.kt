@@ -21,7 +21,7 @@ object AdManager {
      */
     fun getAds(type: String): ArrayList<AdModel>  {
         var adList = ArrayList<AdModel>()
-        ads.forEach { it ->
+        ads.forEach {
             if (type == it.advertisementPosition) {
                 adList.add(it)
             }
@@ -39,7 +39,7 @@ object AdManager {
 
     fun getBanners(type: Int): ArrayList<AdBannerModel>  {
         var adList = ArrayList<AdBannerModel>()
-        banner.forEach { it ->
+        banner.forEach {
             if (type == it.position) {
                 adList.add(it)
             }

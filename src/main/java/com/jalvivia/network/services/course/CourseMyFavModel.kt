@@ -1,10 +1,10 @@
 package com.jalvivia.network.services.course
 
-import com.jalvivia.model.CourseMyMakModel
+import com.jalvivia.model.CourseMyMarkModel
 
 /**
  * Records may be null; inherited PageInfo fields are left out of equals and copy.
  */
 data class CourseMyFavModel(
-        val records: List<CourseMyMakModel>?
+        val records: List<CourseMyMarkModel>?
 ):PageInfo()

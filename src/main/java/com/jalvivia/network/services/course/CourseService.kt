@@ -270,8 +270,8 @@ class CourseService : HttpService() {
     /**
      * 订单确认
      */
-    fun conformOrder(courseId: String): Single<CourseOrderConfirm> =
-        serverInterface.conformCourseOrder(
+    fun confirmOrder(courseId: String): Single<CourseOrderConfirm> =
+        serverInterface.confirmCourseOrder(
             mapOf(
                 "courseId" to courseId
             )

@@ -1,13 +1,16 @@
 package com.jalvivia.network.services.exam
 
 import com.jalvivia.model.ClassItem
+import com.jalvivia.network.HttpManager
 import com.jalvivia.network.protocol.HttpException
 import com.jalvivia.network.protocol.HttpResult
 import com.jalvivia.network.protocol.HttpService
+import com.jalvivia.network.protocol.ServerInterface
 import com.jalvivia.network.protocol.asBodySingle
 import com.jalvivia.network.protocol.asHttpResult
 import com.jalvivia.network.protocol.asListDataResult
 import io.reactivex.rxjava3.core.Single
+import retrofit2.Retrofit
 
 /**
  * Every method maps its arguments into a fresh query map per call. getExamService attaches the
@@ -50,15 +53,15 @@ class ExamService: HttpService() {
         }
     }
 
-    fun getTextResult(pageNo: String, pageSize: String): Single<List<ExamTestResult>>{
-        return serverInterface.getTextResult(mapOf("pageNo" to pageNo, "pageSize" to pageSize)).asBodySingle {
+    fun getTestResult(pageNo: String, pageSize: String): Single<List<ExamTestResult>>{
+        return serverInterface.getTestResult(mapOf("pageNo" to pageNo, "pageSize" to pageSize)).asBodySingle {
             // Same rule as getSchools: a null parse result fails the Single.
             it.asListDataResult(ExamTestResult::class.java) ?: throw HttpException.MessageException("Parse Error [0x3]")
         }
     }
 
-    fun getRechageList(pageNo: String, pageSize: String): Single<HttpResult<RechargeInfoModel>> {
-        return serverInterface.getRechageList(mapOf("pageNo" to pageNo, "pageSize" to pageSize)).asBodySingle {
+    fun getRechargeList(pageNo: String, pageSize: String): Single<HttpResult<RechargeInfoModel>> {
+        return serverInterface.getRechargeList(mapOf("pageNo" to pageNo, "pageSize" to pageSize)).asBodySingle {
             it.asHttpResult(RechargeInfoModel::class.java)
         }
     }
@@ -90,4 +93,13 @@ class ExamService: HttpService() {
         }
     }
 
+}
+
+/**
+ * Each call builds a new ServerInterface and service, using defaultRetrofit unless another is
+ * given.
+ */
+fun HttpManager.getExamService(retrofit: Retrofit = this.defaultRetrofit): ExamService {
+    val si = ServerInterface.create(retrofit)
+    return ExamService().apply { attachServerInterface(si) }
 }

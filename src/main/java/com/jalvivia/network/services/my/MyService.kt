@@ -1,8 +1,10 @@
 package com.jalvivia.network.services.my
 
+import com.jalvivia.network.HttpManager
 import com.jalvivia.network.protocol.HttpException
 import com.jalvivia.network.protocol.HttpResult
 import com.jalvivia.network.protocol.HttpService
+import com.jalvivia.network.protocol.ServerInterface
 import com.jalvivia.network.protocol.asBodySingle
 import com.jalvivia.network.protocol.asHttpResult
 import com.jalvivia.network.protocol.asListDataResult
@@ -22,6 +24,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
+import retrofit2.Retrofit
 
 class MyService : HttpService() {
     fun getUserInfo(): Single<HttpResult<MyModel>> {
@@ -103,4 +106,13 @@ class MyService : HttpService() {
     fun downloadFile(url: String): Call<ResponseBody> {
         return serverInterface.downloadFile(url)
     }
+}
+
+/**
+ * Each call builds a new MyService bound to an interface created from the given Retrofit,
+ * defaultRetrofit unless overridden.
+ */
+internal fun HttpManager.getMyService(retrofit: Retrofit = this.defaultRetrofit): MyService {
+    val serverInterface = ServerInterface.create(retrofit)
+    return MyService().also { service-> service.attachServerInterface(serverInterface)}
 }

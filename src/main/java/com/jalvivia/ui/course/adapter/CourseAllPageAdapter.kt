@@ -25,7 +25,7 @@ class CourseAllPageAdapter(
         return PetCourseAllPageViewHolder(view)
     }
 
-    override fun gerLayoutResourceId(viewType: Int): Int {
+    override fun getLayoutResourceId(viewType: Int): Int {
         return R.layout.course_all_page_item
     }
 

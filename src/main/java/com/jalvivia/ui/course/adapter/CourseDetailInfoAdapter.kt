@@ -16,7 +16,7 @@ class CourseDetailInfoAdapter(data: ArrayList<String>, loadMore: () -> Unit) :
         return PetCourseDetailInfoViewHolder(view);
     }
 
-    override fun gerLayoutResourceId(viewType: Int): Int {
+    override fun getLayoutResourceId(viewType: Int): Int {
         return R.layout.course_detail_info_item;
     }
 

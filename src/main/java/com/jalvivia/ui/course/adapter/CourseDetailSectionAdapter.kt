@@ -24,7 +24,7 @@ class CourseDetailSectionAdapter(
         return PetCourseAllPageViewHolder(view)
     }
 
-    override fun gerLayoutResourceId(viewType: Int): Int {
+    override fun getLayoutResourceId(viewType: Int): Int {
         return R.layout.course_all_page_item
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.jalvivia.R
-import com.jalvivia.model.CourseMyMakModel
+import com.jalvivia.model.CourseMyMarkModel
 import com.jalvivia.network.HttpManager
 import com.jalvivia.network.services.course.getCourseService
 import com.jalvivia.network.util.AndroidSchedulers
@@ -15,10 +15,10 @@ import com.jalvivia.ui.common.PetBaseAdapter
  * area.
  */
 class CourseMyMarkAdapter(
-    private val data: ArrayList<CourseMyMakModel>,
+    private val data: ArrayList<CourseMyMarkModel>,
     loadMore: () -> Unit
 ) :
-    com.jalvivia.ui.common.PetBaseAdapter<CourseMyMakModel, CourseMyMarkAdapter.PetCourseMarkViewHolder>(
+    PetBaseAdapter<CourseMyMarkModel, CourseMyMarkAdapter.PetCourseMarkViewHolder>(
         data,
         loadMore
     ) {
@@ -27,12 +27,12 @@ class CourseMyMarkAdapter(
         return PetCourseMarkViewHolder(view)
     }
 
-    override fun gerLayoutResourceId(viewType: Int): Int {
+    override fun getLayoutResourceId(viewType: Int): Int {
         return R.layout.course_my_mark_item
     }
 
     inner class PetCourseMarkViewHolder(itemView: View) :
-        com.jalvivia.ui.common.PetBaseAdapter.PetBaseViewHolder<CourseMyMakModel>(itemView) {
+        PetBaseViewHolder<CourseMyMarkModel>(itemView) {
 
         private val icon: ImageView = itemView.findViewById(R.id.iv_course_all_page)
         private val title: TextView = itemView.findViewById(R.id.tv_course_all_page_title)
@@ -43,7 +43,7 @@ class CourseMyMarkAdapter(
         private val cancel: View = itemView.findViewById(R.id.tv_course_all_page_cancel)
         private val cancelCondition: View = itemView.findViewById(R.id.rl_course_mark_condition)
 
-        override fun updateUI(item: CourseMyMakModel) {
+        override fun updateUI(item: CourseMyMarkModel) {
 
             if (item.isFree) {
                 pay.setText(R.string.home_free)
@@ -78,9 +78,9 @@ class CourseMyMarkAdapter(
             // Unfavourites by id, and an item without an id does nothing. On success the item
             // leaves the list on the main thread. On error the list stays unchanged.
             cancel.setOnClickListener {
-                item.id?.let { it1 ->
+                item.id?.let { id ->
                     HttpManager.getCourseService().putFav(
-                        it1
+                        id
                     )
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({

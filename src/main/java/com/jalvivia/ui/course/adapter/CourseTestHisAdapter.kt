@@ -14,31 +14,31 @@ class CourseTestHisAdapter(data: ArrayList<CourseTestHisModel>, loadMore: () -> 
     ) {
 
     // Formats a number of seconds as HH:mm:ss
-    private fun convertTime(m: Int): String {
+    private fun convertTime(seconds: Int): String {
         // For example, 3725 seconds gives "01:02:05". Hours are not wrapped at 24, so 90000 gives
         // "25:00:00".
         val buff = StringBuffer()
         buff.append(
-            if (m / 3600 < 10) {
+            if (seconds / 3600 < 10) {
                 "0"
             } else {
                 ""
             }
-        ).append(m / 3600).append(":")
+        ).append(seconds / 3600).append(":")
             .append(
-                if (m % 3600 / 60 < 10) {
+                if (seconds % 3600 / 60 < 10) {
                     "0"
                 } else {
                     ""
                 }
-            ).append(m % 3600 / 60).append(":")
+            ).append(seconds % 3600 / 60).append(":")
             .append(
-                if (m % 3600 % 60 < 10) {
+                if (seconds % 3600 % 60 < 10) {
                     "0"
                 } else {
                     ""
                 }
-            ).append(m % 3600 % 60)
+            ).append(seconds % 3600 % 60)
 
         return buff.toString()
     }
@@ -72,5 +72,5 @@ class CourseTestHisAdapter(data: ArrayList<CourseTestHisModel>, loadMore: () -> 
     override fun onCreateViewHolder(view: View): PetCourseTestHisViewHolder =
         PetCourseTestHisViewHolder(view)
 
-    override fun gerLayoutResourceId(viewType: Int): Int = R.layout.course_test_his_item
+    override fun getLayoutResourceId(viewType: Int): Int = R.layout.course_test_his_item
 }

@@ -108,13 +108,13 @@ class CourseViewHisAdapter(
     override fun onCreateViewHolder(view: View): PetCourseHisViewHolder =
         PetCourseHisViewHolder(view)
 
-    override fun gerLayoutResourceId(viewType: Int): Int = R.layout.course_view_his_item
+    override fun getLayoutResourceId(viewType: Int): Int = R.layout.course_view_his_item
 
     /**
      * Rebinds all rows so checkbox visibility and click listeners follow the new mode.
      */
-    fun changeMode(his: CoursePageItemMode) {
-        mode = his
+    fun changeMode(newMode: CoursePageItemMode) {
+        mode = newMode
         notifyDataSetChanged()
     }
 

@@ -128,7 +128,7 @@ class CourseBuyFragment:BaseFragment<FragmentCourseBuyBinding,PetCourseModel>() 
         //查询账户余额
         val courseId=arguments?.getString("courseId")
         // This asks for the account balance. On error the balance text keeps its previous value.
-        HttpManager.getCourseService().conformOrder(courseId.toString())
+        HttpManager.getCourseService().confirmOrder(courseId.toString())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe ({
                 // The integral value fills the balance field.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.jalvivia.R
 import com.jalvivia.databinding.FragmentCourseMyMarkBinding
-import com.jalvivia.model.CourseMyMakModel
+import com.jalvivia.model.CourseMyMarkModel
 import com.jalvivia.network.HttpManager
 import com.jalvivia.network.services.course.PageInfo
 import com.jalvivia.network.services.course.getCourseService
@@ -21,7 +21,7 @@ import com.jalvivia.ui.course.adapter.CourseMyMarkAdapter
 /**
  * Lists the records returned by getFav, with further pages fetched through loadMoreData().
  */
-class CourseMyMarkFragment : BaseFragment<FragmentCourseMyMarkBinding, CourseMyMakModel>() {
+class CourseMyMarkFragment : BaseFragment<FragmentCourseMyMarkBinding, CourseMyMarkModel>() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.blankj.utilcode.util.AppUtils
 import com.jalvivia.R
 import com.jalvivia.databinding.FragmentDeleteUserBinding
-import com.jalvivia.model.CourseMyMakModel
+import com.jalvivia.model.CourseMyMarkModel
 import com.jalvivia.network.services.account.AccountModel
 import com.jalvivia.network.services.course.PageInfo
 import com.jalvivia.ui.common.BaseFragment
@@ -16,7 +16,7 @@ import com.jalvivia.ui.login.DeleteUserConformDialog
 import com.jalvivia.ui.login.DeleteUserSuccessDialog
 import com.jalvivia.ui.login.LoginActivity
 
-class DeleteUserFragment : BaseFragment<FragmentDeleteUserBinding, CourseMyMakModel>() {
+class DeleteUserFragment : BaseFragment<FragmentDeleteUserBinding, CourseMyMarkModel>() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -9,7 +9,7 @@ import android.webkit.WebSettings
 
 import com.jalvivia.R
 import com.jalvivia.databinding.FragmentSignBinding
-import com.jalvivia.model.CourseMyMakModel
+import com.jalvivia.model.CourseMyMarkModel
 import com.jalvivia.network.services.account.AccountModel
 import com.jalvivia.network.services.course.PageInfo
 import com.jalvivia.ui.common.BaseFragment
@@ -17,7 +17,7 @@ import com.jalvivia.ui.common.BaseFragment
 /**
  * 签到页.
  */
-class SignFragment: BaseFragment<FragmentSignBinding, CourseMyMakModel>() {
+class SignFragment: BaseFragment<FragmentSignBinding, CourseMyMarkModel>() {
 
     /**
      * 创建布局

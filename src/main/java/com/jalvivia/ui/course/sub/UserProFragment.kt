@@ -10,14 +10,14 @@ import android.webkit.WebViewClient
 
 import com.jalvivia.R
 import com.jalvivia.databinding.FragmentUserProBinding
-import com.jalvivia.model.CourseMyMakModel
+import com.jalvivia.model.CourseMyMarkModel
 import com.jalvivia.network.services.course.PageInfo
 import com.jalvivia.ui.common.BaseFragment
 
 /**
  * 协议与政策页.
  */
-class UserProFragment: BaseFragment<FragmentUserProBinding, CourseMyMakModel>() {
+class UserProFragment: BaseFragment<FragmentUserProBinding, CourseMyMarkModel>() {
 
     /**
      * 创建布局

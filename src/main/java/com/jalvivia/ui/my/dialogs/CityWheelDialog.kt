@@ -16,7 +16,7 @@ class CityWheelDialog(context: Context, themeResId: Int, val show: String) :
     /**
      * These empty placeholders are replaced once the wheels report a selection.
      */
-    private var provenceInfo: CityInfo = CityInfo("", "", "", 0)
+    private var provinceInfo: CityInfo = CityInfo("", "", "", 0)
     private var cityInfo: CityInfo = CityInfo("", "", "", 0)
 
     override fun initOtherView(view: View) {
@@ -26,7 +26,7 @@ class CityWheelDialog(context: Context, themeResId: Int, val show: String) :
 
         rightWheel.setItemsVisibleCount(3)
         leftWheel.setItemsVisibleCount(3)
-        val rootCity = UserManager.getRootProvence()
+        val rootCity = UserManager.getRootProvince()
 
         // The province list must be non-empty, or index 0 throws. The right wheel is filled with
         // the first province's cities before the left adapter exists.
@@ -36,7 +36,7 @@ class CityWheelDialog(context: Context, themeResId: Int, val show: String) :
         }
 
         leftWheel.setOnItemSelectedListener {
-            provenceInfo = rootCity[it]
+            provinceInfo = rootCity[it]
             updateRight(rightWheel, rootCity[it].id ?: "")
         }
 
@@ -44,7 +44,7 @@ class CityWheelDialog(context: Context, themeResId: Int, val show: String) :
         // left wheel shows.
         leftWheel.post {
             updateRight(rightWheel, rootCity[leftWheel.currentItem].id ?: "")
-            provenceInfo = rootCity[leftWheel.currentItem]
+            provinceInfo = rootCity[leftWheel.currentItem]
             cityInfo = city[rightWheel.currentItem]
         }
 
@@ -98,7 +98,7 @@ class CityWheelDialog(context: Context, themeResId: Int, val show: String) :
     }
 
     override fun getData(): Pair<CityInfo, CityInfo> {
-        return Pair<CityInfo, CityInfo>(provenceInfo, cityInfo)
+        return Pair<CityInfo, CityInfo>(provinceInfo, cityInfo)
     }
 
     override fun getResourceInfo(): Int {

@@ -23,7 +23,7 @@ class WheelDialog(
     }
 
     var city: List<CityInfo> = ArrayList()
-    private var provenceInfo = CityInfo("", "", "", 0)
+    private var provinceInfo = CityInfo("", "", "", 0)
     private var cityInfo = CityInfo("", "", "", 0)
 
     override fun initOtherView(view: View) {
@@ -111,38 +111,38 @@ class WheelDialog(
                 }
             }
             WheelType.City -> {
-                val provence = UserManager.getRootProvence()
+                val province = UserManager.getRootProvince()
                 // Fills the city wheel for the first province before any selection. This assumes
-                // getRootProvence is non-empty, and a null id becomes "".
-                updateRight(options2, provence.get(0).id ?: "")
+                // getRootProvince is non-empty, and a null id becomes "".
+                updateRight(options2, province.get(0).id ?: "")
                 options2.setOnItemSelectedListener {
                     cityInfo = city[it]
                 }
                 options1.setOnItemSelectedListener {
-                    provenceInfo = provence[it]
+                    provinceInfo = province[it]
                     // Choosing a province reloads the city wheel and resets it to that province's
                     // first city.
-                    updateRight(options2, provence[it].id ?: "")
+                    updateRight(options2, province[it].id ?: "")
                 }
                 options1.post {
-                    updateRight(options2, provence[options1.currentItem].id ?: "")
-                    provenceInfo = provence[options1.currentItem]
+                    updateRight(options2, province[options1.currentItem].id ?: "")
+                    provinceInfo = province[options1.currentItem]
                     cityInfo = city[options2.currentItem]
                 }
 
                 options1.adapter = object : WheelAdapter<String> {
                     override fun getItemsCount(): Int {
-                        return provence.size
+                        return province.size
                     }
 
                     override fun getItem(index: Int): String {
-                        return provence[index].text ?: ""
+                        return province[index].text ?: ""
                     }
 
                     override fun indexOf(o: String): Int {
                         // If no province has this text, firstOrNull gives null and the result is
                         // -1.
-                        return provence.indexOf(provence.firstOrNull { it.text == o })
+                        return province.indexOf(province.firstOrNull { it.text == o })
                     }
 
                 }
@@ -185,7 +185,7 @@ class WheelDialog(
      */
     override fun getData(): String {
         if (type == WheelType.City) {
-            return (provenceInfo.text ?: "") + (cityInfo.text ?: "")
+            return (provinceInfo.text ?: "") + (cityInfo.text ?: "")
         } else
             return "$first-$second"
     }

@@ -19,7 +19,7 @@ class CourseTestProgramAdapter(val data: ArrayList<CourseTestProgramFragment.Pro
         return PetCourseTestProgramViewHolder(view)
     }
 
-    override fun gerLayoutResourceId(viewType: Int): Int {
+    override fun getLayoutResourceId(viewType: Int): Int {
         return R.layout.course_test_program_item
     }
 

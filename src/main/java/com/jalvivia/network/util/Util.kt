@@ -1,5 +1,3 @@
-@file:JvmName("UtilKt")
-
 package com.jalvivia.network.util
 
 import android.widget.ImageView
@@ -33,7 +31,7 @@ fun String.isValidHttpUrl() = this.isBlank() || URL_MATCHES.matches(this.trim())
 fun String.toNormalizeHttpUrl(): String {
     require(this.isValidHttpUrl()) { "Illegal URL: $this" }
     // s and e trim the leading end first; once flag is set, the trailing end is trimmed.
-    var result = this as CharSequence
+    var result = this
     var s = 0
     var e = result.length - 1
     var flag = false
@@ -81,11 +79,11 @@ fun ImageView.loadUrl(id:Int, dp: Float = 10f, holder:Boolean = true) {
 /**
  * Unlike the other two, this always sets the placeholder and error image.
  */
-fun ImageView.loadUrl(url:Int, dp: Float = 10f) {
+fun ImageView.loadUrl(id:Int, dp: Float = 10f) {
     val options = RequestOptions().transform(RoundedCorners(BannerUtils.dp2px(dp)))
         .placeholder(R.mipmap.home_demo).error(R.mipmap.home_demo)
     try {
-        Glide.with(context).load(url).apply(options).into(this)
+        Glide.with(context).load(id).apply(options).into(this)
     } catch (_: Exception) {
 
     }

@@ -1,5 +1,3 @@
-@file:JvmName("HeadersKt")
-
 package com.jalvivia.network.protocol
 
 import android.os.Build

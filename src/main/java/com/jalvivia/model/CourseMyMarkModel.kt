@@ -3,6 +3,6 @@ package com.jalvivia.model
 /**
  * Adds a mutable selection flag, false by default, to PetCourseModel.
  */
-open class CourseMyMakModel(var isSelected: Boolean = false) : PetCourseModel() {
+open class CourseMyMarkModel(var isSelected: Boolean = false) : PetCourseModel() {
 
 }
