@@ -40,7 +40,7 @@ class RecruitSearchActivity : BaseActivity() {
         }
 
         binding.okTv.setOnClickListener {
-            val jcName = binding.etInput.text.toString().trim()
+            val jobName = binding.etInput.text.toString().trim()
             // Holds alternating key/value entries, e.g. ["name", "abc", "education", "2"], sent as
             // one string array under "search".
             val arrayList = arrayListOf<String>()
@@ -57,9 +57,9 @@ class RecruitSearchActivity : BaseActivity() {
                 arrayList.add("welfareTreatment")
                 arrayList.add(sb.toString())
             }
-            if (!TextUtils.isEmpty(jcName)) {
+            if (!TextUtils.isEmpty(jobName)) {
                 arrayList.add("name")
-                arrayList.add(jcName)
+                arrayList.add(jobName)
             }
             // Position 0 of each of these spinners means no filter and adds nothing. Any other
             // position is sent minus one, so position 3 sends "2".
@@ -69,10 +69,10 @@ class RecruitSearchActivity : BaseActivity() {
                 arrayList.add((xlSelectPos - 1).toString())
             }
 
-            val workTiSelectPos = binding.spinnerWorkTime.selectedItemPosition
-            if (workTiSelectPos != 0) {
+            val workTimeSelectPos = binding.spinnerWorkTime.selectedItemPosition
+            if (workTimeSelectPos != 0) {
                 arrayList.add("workLife")
-                arrayList.add((workTiSelectPos - 1).toString())
+                arrayList.add((workTimeSelectPos - 1).toString())
             }
 
             val moneySelectPos = binding.spinnerMoney.selectedItemPosition
